@@ -1,0 +1,38 @@
+package app.chat.ui.actions;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ui.binding.ChatItemRightBinding;
+import app.utils.AdsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shares a dictionary row's definition and example together as one text.
+ */
+public final class DefinitionShareListener implements View.OnClickListener {
+    public final DictionaryAdapter adapter;
+    public final ChatItemRightBinding binding;
+
+    public DefinitionShareListener(DictionaryAdapter dictionaryAdapter, ChatItemRightBinding chatItemRightBinding) {
+        this.adapter = dictionaryAdapter;
+        this.binding = chatItemRightBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DictionaryAdapter adapter = this.adapter;
+        ChatItemRightBinding binding = this.binding;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Activity activity = adapter.activity;
+        ImageView imgShare = binding.imgShare;
+        Intrinsics.checkNotNullExpressionValue(imgShare, "imgShare");
+        AdsKt.animateClick(activity, imgShare);
+        String str = "Definition : " + binding.txtSender.getText() + "\n Example : " + binding.txtInput.getText();
+        // Sharing goes through the adapter's listener rather than being started here.
+        adapter.listener.share(str);
+    }
+}

@@ -1,0 +1,62 @@
+package app.chat.ui.actions;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ui.binding.ChatRightItemBinding;
+import app.utils.AdsKt;
+import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click handler for the delete icon on a right-side chat row. position is the adapter index
+ * captured when the row was bound.
+ */
+public final class WordDeleteListener implements View.OnClickListener {
+    public final ChatAdapter adapter;
+    public final ChatRightItemBinding binding;
+    public final int position;
+    public final ChatMessages chatMessages;
+
+    public WordDeleteListener(ChatAdapter chatAdapter, ChatRightItemBinding chatRightItemBinding, int position, ChatMessages chatMessages) {
+        this.adapter = chatAdapter;
+        this.binding = chatRightItemBinding;
+        this.position = position;
+        this.chatMessages = chatMessages;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ChatAdapter adapter = this.adapter;
+        ChatRightItemBinding binding = this.binding;
+        int position = this.position;
+        ChatMessages chatMessages = this.chatMessages;
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Intrinsics.checkNotNullParameter(chatMessages, "$chatMessages");
+        Activity activity = adapter.activity;
+        ImageView imgDelete = binding.imgDelete;
+        Intrinsics.checkNotNullExpressionValue(imgDelete, "imgDelete");
+        AdsKt.animateClick(activity, imgDelete);
+        // This runs before the message is removed, while position still points at the row being
+        // deleted.
+        adapter.removeAdAfter(position);
+        List<ChatMessages> list = adapter.messages;
+        if (list != null) {
+            // Removing by index shifts every later message down by one, which is why all rows are
+            // rebound below.
+            list.remove(position);
+        }
+        adapter.notifyItemRemoved(position);
+        // Rebind every row so the positions captured by the listeners stay current
+        List<ChatMessages> list2 = adapter.messages;
+        adapter.notifyItemRangeChanged(0, list2 == null ? 0 : list2.size());
+        // The captured message object is passed on, so the callback still gets it after it has
+        // left the list.
+        adapter.listener.onDelete(chatMessages);
+    }
+}

@@ -1,0 +1,69 @@
+package app.chat.ui.conversation;
+
+import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoDetailsModel;
+
+import java.util.List;
+
+import app.extensions.AdsKt;
+import app.dorbeno.adapter.DorbeNoDetailAdaptor;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Coroutine body that drops native-ad placeholders into the phrase list once an ad is ready.
+ */
+@DebugMetadata(c = "com.ixnevio.voicetyping.translator.tts.stt.ui.fragment.DorbeNoDetailFragment$loadAd$1$1", f = "DorbeNoDetailFragment.kt", l = {}, m = "invokeSuspend")
+public final class DorbeNoAdInserter extends SuspendLambda implements Function1 {
+    public final DorbeNoDetailFragment fragment;
+
+    public DorbeNoAdInserter(DorbeNoDetailFragment dorbeNoDetailFragment, Continuation<? super DorbeNoAdInserter> completion) {
+        // Arity 1: the only parameter is the completion.
+        super(1, (Continuation) completion);
+        this.fragment = dorbeNoDetailFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DorbeNoAdInserter(fragment, (Continuation) completion);
+    }
+
+    @Override
+    public Object invoke(Object completion) {
+        DorbeNoAdInserter task = new DorbeNoAdInserter(fragment, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows if resumed with a failure result.
+        AdsKt.throwOnFailure(obj);
+        DorbeNoDetailAdaptor adaptor = fragment.dorbeNoDetailAdaptor;
+        // The ad flag, not the text, marks this row. The same instance is reused at every slot.
+        DorbeNoDetailsModel adItem = new DorbeNoDetailsModel("", "");
+        adItem.setAdItem(true);
+        // The ad placeholder goes at positions 2, 6 and 10 where the list is long enough.
+        List<DorbeNoDetailsModel> items = adaptor.items;
+        // Each check sees the size after earlier inserts. With 5 phrases, only slot 2 is filled,
+        // giving 6 items. With 10 phrases, all three slots are filled, giving 13 items.
+        if (items.size() > 2) {
+            items.add(2, adItem);
+            adaptor.notifyItemInserted(2);
+        }
+        if (items.size() > 6) {
+            items.add(6, adItem);
+            adaptor.notifyItemInserted(6);
+        }
+        if (items.size() > 10) {
+            items.add(10, adItem);
+            adaptor.notifyItemInserted(10);
+        }
+        // Inserts shift later rows, so every position is rebound.
+        adaptor.notifyItemRangeChanged(0, items.size());
+        return Unit.INSTANCE;
+    }
+}

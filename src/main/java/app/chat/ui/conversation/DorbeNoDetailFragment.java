@@ -1,0 +1,220 @@
+package app.chat.ui.conversation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.ixnevio.voicetyping.translator.tts.stt.R;
+import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.Details;
+import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoData;
+import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoDetailsModel;
+import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoModel;
+
+import e.b.b.c.AdsKt;
+import app.di.TtsFragment;
+import e.c.a.a.a.a.e.LanguageSettings;
+import app.ui.binding.ListBinding;
+import app.dorbeno.ui.listeners.DorbeNoDetailAdapter;
+import app.viewmodel.ConversationViewModel;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
+
+/**
+ * Lists the phrases of one category from bundled assets, pairing each phrase in the current input
+ * language with its output-language text. Tapping a row speaks it through onDetailAction.
+ */
+public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoDetailAdapter.DetailListener {
+    public ListBinding binding;
+
+    public DorbeNoDetailAdapter adapter;
+
+    public String category = "";
+
+
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_phrase_book_detail, container, false);
+        int missingId = R.id.dorbeNoDetailRecyclerView;
+        RecyclerView recyclerView = root.findViewById(R.id.dorbeNoDetailRecyclerView);
+        if (recyclerView != null) {
+            // missingId is set before each lookup, so the exception names the view that was
+            // actually absent.
+            missingId = R.id.view;
+            View view = root.findViewById(R.id.view);
+            if (view != null) {
+                // The cast assumes the layout's root is a ConstraintLayout; it becomes the binding
+                // root and hosts the native ad.
+                ConstraintLayout constraintLayout = (ConstraintLayout) root;
+                ListBinding listBinding = new ListBinding(constraintLayout, recyclerView, view);
+                this.binding = listBinding;
+                return constraintLayout;
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Context context = getContext();
+        // Without a context the list is never built, but the ad load below still runs.
+        if (context != null) {
+            FragmentActivity activity = requireActivity();
+            DorbeNoData dorbeNoData;
+            DorbeNoModel dorbeNoModel;
+            try {
+                Log.e("language_", "dorbeNo/" + category + ".json");
+                // The path is taken from category, e.g. "general" gives "dorbeNo/general.json".
+                // A missing asset throws IOException, which is rethrown unchecked.
+                InputStream categoryStream = context.getAssets().open("dorbeNo/" + category + ".json");
+                Reader inputStreamReader = new InputStreamReader(categoryStream, Charsets.UTF_8);
+                String json;
+                // The whole file is read into memory; try-with-resources closes the reader and the
+                // asset stream under it.
+                try (BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192)) {
+                    json = TextStreamsKt.readText(bufferedReader);
+                }
+                // Gson returns null for empty input, which the null check below absorbs.
+                dorbeNoData = new Gson().fromJson(json, DorbeNoData.class);
+
+                InputStream languagesStream = context.getAssets().open("dorbeNo/categories_languages.json");
+                Reader inputStreamReader2 = new InputStreamReader(languagesStream, Charsets.UTF_8);
+                String languagesJson;
+                try (BufferedReader bufferedReader2 = inputStreamReader2 instanceof BufferedReader ? (BufferedReader) inputStreamReader2 : new BufferedReader(inputStreamReader2, 8192)) {
+                    languagesJson = TextStreamsKt.readText(bufferedReader2);
+                }
+                dorbeNoModel = new Gson().fromJson(languagesJson, DorbeNoModel.class);
+            } catch (IOException e) {
+                // The IOException leaves unchanged and unwrapped, so it crashes the view creation.
+                throw sneakyThrow(e);
+            }
+            ArrayList<DorbeNoDetailsModel> arrayList = new ArrayList<>();
+
+
+            // Both languages are read once, so every row uses the same pair.
+            String inputLanguage = LanguageSettings.inputLanguage;
+            String outputLanguage = LanguageSettings.outputLanguage;
+            if (dorbeNoData != null) {
+                Iterable<Details> data = dorbeNoData.getData();
+                if (data != null) {
+                    for (Details details : data) {
+                        DorbeNoModel dorbeNoModel2 = dorbeNoModel;
+                        // A null languages model throws here only when the category has at least
+                        // one row.
+                        Objects.requireNonNull(dorbeNoModel2);
+
+                        // The languages file lists the phrase columns in a fixed order: Arabic, Dutch, English, French, German, Hindi, Spanish.
+                        String inputText = inputLanguage.equals(
+                                dorbeNoModel2.getLanguages().get(0).getLanguage()) ? details.getArabic() : inputLanguage.equals(
+                                dorbeNoModel2.getLanguages().get(1).getLanguage()) ? details.getDutch() : inputLanguage.equals(
+                                dorbeNoModel2.getLanguages().get(2).getLanguage()) ? details.getEnglish() : inputLanguage.equals(
+                                dorbeNoModel2.getLanguages().get(3).getLanguage()) ? details.getFrench() : inputLanguage.equals(
+                                dorbeNoModel2.getLanguages().get(4).getLanguage()) ? details.getGerman() : inputLanguage.equals(
+                                dorbeNoModel2.getLanguages().get(5).getLanguage()) ? details.getHindi() : inputLanguage.equals(
+                                dorbeNoModel2.getLanguages().get(6).getLanguage()) ? details.getSpanish() : details.getEnglish();
+
+                        // Unlike the input side, this tolerates a null outputLanguage. Unmatched
+                        // output falls back to French, while unmatched input falls back to
+                        // English. A list with fewer than seven entries can throw when no earlier
+                        // entry matches.
+                        String outputText = Objects.equals(outputLanguage,
+                                dorbeNoModel2.getLanguages().get(0).getLanguage()) ? details.getArabic() : Objects.equals(outputLanguage,
+                                dorbeNoModel2.getLanguages().get(1).getLanguage()) ? details.getDutch() : Objects.equals(outputLanguage,
+                                dorbeNoModel2.getLanguages().get(2).getLanguage()) ? details.getEnglish() : Objects.equals(outputLanguage,
+                                dorbeNoModel2.getLanguages().get(3).getLanguage()) ? details.getFrench() : Objects.equals(outputLanguage,
+                                dorbeNoModel2.getLanguages().get(4).getLanguage()) ? details.getGerman() : Objects.equals(outputLanguage,
+                                dorbeNoModel2.getLanguages().get(5).getLanguage()) ? details.getHindi() : Objects.equals(outputLanguage,
+                                dorbeNoModel2.getLanguages().get(6).getLanguage()) ? details.getSpanish() : details.getFrench();
+
+                        Log.e("this_ ", " data input " + inputText + " output " + outputText);
+                        arrayList.add(new DorbeNoDetailsModel(inputText, outputText));
+                    }
+                }
+            }
+            // This fragment is the listener, so row taps come back to onDetailAction.
+            DorbeNoDetailAdapter dorbeNoDetailAdapter = new DorbeNoDetailAdapter(activity, arrayList, this);
+            this.adapter = dorbeNoDetailAdapter;
+            ListBinding listBinding = this.binding;
+            RecyclerView recyclerView = listBinding.list;
+            recyclerView.setHasFixedSize(true);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+            DorbeNoDetailAdapter dorbeNoDetailAdapter2 = this.adapter;
+            recyclerView.setAdapter(dorbeNoDetailAdapter2);
+        }
+
+        // getLifecycleActivity is null once detached, and then no ad is requested.
+        FragmentActivity lifecycleActivity = getLifecycleActivity();
+        if (lifecycleActivity != null) {
+            ListBinding listBinding2 = this.binding;
+            ConstraintLayout constraintLayout = listBinding2.root;
+            String string = getString(R.string.admob_native_ad_id);
+            AdsKt.loadNativeAd(lifecycleActivity, constraintLayout, string, new NativeAdLoadedHandler(this));
+        }
+    }
+
+
+    /**
+     * Speech is stopped and the engine re-initialised before speaking, so a new tap cuts off any
+     * phrase still playing.
+     */
+    @Override
+    public void onDetailAction(String message, String outputCode) {
+        Log.e("Translation",outputCode+" + "+message);
+        FragmentActivity lifecycleActivity = getLifecycleActivity();
+        if (lifecycleActivity != null) {
+            ConversationViewModel ttsViewModel = getTtsViewModel();
+            ttsViewModel.stopSpeech();
+            ttsViewModel.initTextToSpeech(lifecycleActivity);
+            ttsViewModel.speak(message, outputCode,lifecycleActivity);
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The category defaults to "general" when there are no arguments or the key is absent.
+        Bundle arguments = getArguments();
+        String selected = "general";
+        if (arguments != null) {
+            String string = arguments.getString("dorbeNoCategory", "general");
+            // A key stored with a null value yields null, which keeps the default.
+            if (string != null) {
+                selected = string;
+            }
+        }
+        // Set here because onViewCreated, which runs later, builds the asset path from it.
+        category = selected;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws E {
+        // The cast is erased at runtime, so the original throwable is thrown as is. The
+        // RuntimeException return type only lets callers write "throw".
+        throw (E) throwable;
+    }
+}

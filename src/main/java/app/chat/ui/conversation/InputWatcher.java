@@ -1,0 +1,43 @@
+package app.chat.ui.conversation;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.binding.LargeFormBinding;
+
+/**
+ * Acts only after an edit completes, and only when the field has become empty. Non-empty text
+ * leaves the three views untouched.
+ */
+public final class InputWatcher implements TextWatcher {
+    public final LargeFormBinding binding;
+
+    public InputWatcher(LargeFormBinding largeFormBinding) {
+        this.binding = largeFormBinding;
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        // String.valueOf(null) yields "null" with length 4, so a null Editable does not count as
+        // empty.
+        if (String.valueOf(s).length() == 0) {
+            CardView cardView = this.binding.translateOutputLayout;
+            e.b.b.c.a.i(cardView);
+            ConstraintLayout constraintLayout = this.binding.includeAdSmall.root;
+            e.b.b.c.a.i(constraintLayout);
+            ConstraintLayout constraintLayout2 = this.binding.include.root;
+            e.b.b.c.a.j(constraintLayout2);
+        }
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

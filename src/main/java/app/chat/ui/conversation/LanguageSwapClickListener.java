@@ -1,0 +1,87 @@
+package app.chat.ui.conversation;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.Objects;
+
+import app.settings.LanguageSettings;
+import app.ui.binding.LanguageBarAltBinding;
+import app.util.AdsKt;
+import app.viewmodel.ConversationViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Swaps the phrase book's input and output languages and refreshes the flags and spinners.
+ */
+public final class LanguageSwapClickListener implements View.OnClickListener {
+
+    public final DorbeNoFragment host;
+
+    public final LanguageBarAltBinding languageBinding;
+
+    public LanguageSwapClickListener(final DorbeNoFragment dorbeNoFragment, final LanguageBarAltBinding languageBarAltBinding) {
+        this.host = dorbeNoFragment;
+        this.languageBinding = languageBarAltBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final DorbeNoFragment host = this.host;
+        final LanguageBarAltBinding languageBinding = this.languageBinding;
+        final int CLASS_INIT = DorbeNoFragment.CLASS_INIT;
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        Intrinsics.checkNotNullParameter(languageBinding, "$this_with");
+        final Context context = host.getContext();
+        if (context != null) {
+            final ConversationViewModel viewModel = host.getViewModel();
+            Objects.requireNonNull(viewModel);
+            Intrinsics.checkNotNullParameter(context, "context");
+            // Both positions are read before anything is written, so each write stores the other
+            // side's old value.
+            final int inputPosition = LanguageSettings.inputLanguagePosition;
+            final int outputPosition = LanguageSettings.outputLanguagePosition;
+            // Store the languages swapped, then reload them.
+            Intrinsics.checkNotNullParameter(context, "activity");
+            Intrinsics.checkNotNullParameter("lastInputLanguageDorbeNo", "key");
+            final SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", 0);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
+            final SharedPreferences.Editor edit = sharedPreferences.edit();
+            // The old output position becomes the new input.
+            edit.putInt("lastInputLanguageDorbeNo", outputPosition);
+            // apply updates the in-memory preferences at once, so the reload below already sees
+            // the swapped values even though the disk write is asynchronous.
+            edit.apply();
+            Intrinsics.checkNotNullParameter(context, "activity");
+            Intrinsics.checkNotNullParameter("lastOutputLanguageDorbeNo", "key");
+            final SharedPreferences sharedPreferences2 = context.getSharedPreferences("preferenceName", 0);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
+            final SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+            // The old input position becomes the new output.
+            edit2.putInt("lastOutputLanguageDorbeNo", inputPosition);
+            edit2.apply();
+            // The flag images are loaded after this call so that they show the values it produces.
+            viewModel.restoreLanguagePreferences(context);
+            final Context context2 = host.getContext();
+            if (context2 != null) {
+                final String inputFlag = LanguageSettings.inputLanguageFlag;
+                final ImageView imgInputLang = languageBinding.imgInputLang;
+                Intrinsics.checkNotNullExpressionValue(imgInputLang, "imgInputLang");
+                AdsKt.loadImage(context2, inputFlag, imgInputLang);
+            }
+            final Context context3 = host.getContext();
+            if (context3 != null) {
+                final String outputFlag = LanguageSettings.outputLanguageFlag;
+                final ImageView imgOutputLang = languageBinding.imgOutputLang;
+                Intrinsics.checkNotNullExpressionValue(imgOutputLang, "imgOutputLang");
+                AdsKt.loadImage(context3, outputFlag, imgOutputLang);
+            }
+        }
+        // These run even without a context, so the spinners and empty state are refreshed whether
+        // or not the swap happened.
+        host.setupLanguageSpinners();
+        host.updateEmptyState();
+    }
+}

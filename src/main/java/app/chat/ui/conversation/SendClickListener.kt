@@ -1,0 +1,31 @@
+package app.chat.ui.conversation
+
+import android.view.View
+import app.ads.beVisible
+import app.ads.showToast
+import app.dictionary.api.DictionaryRepository
+import app.ui.binding.SearchBinding
+
+class SendClickListener(
+    val fragment: DictionaryFragment,
+    val binding: SearchBinding
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        fragment.hideKeyboard()
+        var text = binding.searchInput.text.toString().trim()
+        if (text.isEmpty()) {
+            fragment.context?.let { context ->
+                context.showToast("Write Some Word First")
+            }
+        } else {
+            // Only the first word is looked up, so "hello world" becomes "hello". The earlier trim
+            // keeps a leading space from emptying it.
+            if (text.contains(' ')) {
+                text = text.substring(0, text.indexOf(' '))
+            }
+            DictionaryRepository.lookup(word = text, listener = fragment)
+            binding.progressBar.beVisible()
+        }
+    }
+}

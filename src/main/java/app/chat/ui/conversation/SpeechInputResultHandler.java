@@ -1,0 +1,103 @@
+package app.chat.ui.conversation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ProgressBar;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dictionary.api.DictionaryRepository;
+import app.ui.binding.SearchBinding;
+import app.util.AdsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Takes the recognizer result for the dictionary, keeps the first word and starts a lookup for it.
+ */
+public final class SpeechInputResultHandler implements ActivityResultCallback {
+
+    public final DictionaryFragment host;
+
+    public SpeechInputResultHandler(final DictionaryFragment dictionaryFragment) {
+        this.host = dictionaryFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        final DictionaryFragment host = this.host;
+        final ActivityResult result = (ActivityResult) obj;
+        final int DEFAULT_POSITION = DictionaryFragment.DEFAULT_POSITION;
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        // Results other than RESULT_OK are ignored without a message.
+        if (result.getResultCode() == -1) {
+            final Intent data = result.getData();
+            final ArrayList<String> stringArrayListExtra = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
+            // A successful result with no results list throws here.
+            Intrinsics.checkNotNull(stringArrayListExtra);
+            final String str = stringArrayListExtra.get(0);
+            Intrinsics.checkNotNullExpressionValue(str, "inputString");
+            // An empty phrase shows a toast instead of starting a lookup.
+            if (str.length() > 0) {
+                // Split the recognized text on spaces; only the first word is used.
+                final String[] delimiters = {" "};
+                Intrinsics.checkNotNullParameter(str, "$this$split");
+                Intrinsics.checkNotNullParameter(delimiters, "delimiters");
+                final String delimiter = delimiters[0];
+                List words;
+                ArrayList parts;
+                if (delimiter.length() != 0) {
+                    int index = g.x.d_2.c(str, delimiter, 0, false);
+                    if (index != -1) {
+                        parts = new ArrayList<>(10);
+                        words = parts;
+                        int start = 0;
+                        do {
+                            parts.add(str.subSequence(start, index).toString());
+                            // Skips past the delimiter: a match at index 5 with a one-character
+                            // delimiter resumes the search at 6.
+                            start = delimiter.length() + index;
+                            index = g.x.d_2.c(str, delimiter, start, false);
+                        } while (index != -1);
+                        // The text after the last delimiter is always added, so a phrase with one
+                        // delimiter yields two pieces.
+                        parts.add(str.subSequence(start, str.length()).toString());
+                    } else {
+                        words = AdsKt.listOf(str.toString());
+                    }
+                } else {
+                    g.w.d_2 ranges = g.x.d_2.h(str, delimiters, 0, false, 0, 2);
+                    Intrinsics.checkNotNullParameter(ranges, "$this$asIterable");
+                    g.w.i_2 rangeIterable = new g.w.i_2(ranges);
+                    parts = new ArrayList<>(AdsKt.collectionSizeOrDefault(rangeIterable, 10));
+                    words = parts;
+                    for (g.u.d_2 range : (Iterable<g.u.d_2>) rangeIterable) {
+                        parts.add(g.x.d_2.l(str, range));
+                    }
+                }
+                // Only the first piece is looked up, so "apple pie" searches for "apple" alone.
+                DictionaryRepository.lookup$default(DictionaryRepository.instance, null, (String) words.get(0), host, 1);
+                final SearchBinding binding = host.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.searchInput.setText((CharSequence) words.get(0));
+                // Places the cursor after the inserted word.
+                binding.searchInput.setSelection(((String) words.get(0)).length());
+                final ProgressBar progressBar = binding.progressBar;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+                // The progress bar is shown once the lookup has been started.
+                AdsKt.showView(progressBar);
+            } else {
+                Context context = host.getContext();
+                if (context != null) {
+                    AdsKt.showToast(context, "Speak Again!");
+                }
+            }
+        }
+    }
+}

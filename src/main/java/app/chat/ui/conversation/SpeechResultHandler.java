@@ -1,0 +1,53 @@
+package app.chat.ui.conversation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import java.util.ArrayList;
+
+import app.util.AdsKt;
+import app.viewmodel.ConversationViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the result of the speech recognizer launched from the conversation screen and sends the
+ * first recognized phrase for translation.
+ */
+public final class SpeechResultHandler implements ActivityResultCallback {
+
+    public final ConversationFragment host;
+
+    public SpeechResultHandler(final ConversationFragment conversationFragment) {
+        this.host = conversationFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        final ConversationFragment host = this.host;
+        final ActivityResult result = (ActivityResult) obj;
+        int INITIAL_COUNT = ConversationFragment.INITIAL_COUNT;
+        Intrinsics.checkNotNullParameter(host, "this$0");
+        // -1 is Activity.RESULT_OK; a cancelled or failed recognition only shows a toast.
+        if (result.getResultCode() == -1) {
+            final Intent data = result.getData();
+            final ArrayList<String> stringArrayListExtra = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
+            // A successful result with no results list throws here instead of continuing.
+            Intrinsics.checkNotNull(stringArrayListExtra);
+            // The recognizer puts its best match first, so only index 0 is translated.
+            final String str = stringArrayListExtra.get(0);
+            Log.e("chatMessages*", Intrinsics.stringPlus("inputString : ", str));
+            ConversationViewModel viewModel = host.getViewModel();
+            Intrinsics.checkNotNullExpressionValue(str, "inputString");
+            ConversationViewModel.translate$default(viewModel, str, host.viewType, false, new ChatMessageAddLambda(host), 4);
+        } else {
+            Context context = host.getContext();
+            if (context != null) {
+                AdsKt.showToast(context, "Speak Again!");
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.di;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import app.flags.AppFlags;
+import app.update.InAppUpdateManager;
+import app.update.UpdateResultListener;
+import app.viewmodel.BillingViewModel;
+
+import e.b.b.d.a.h.q;
+
+import g.s.c.j_2;
+
+public class MainActivity2 extends AppCompatActivity {
+    public final g.d_2 mainViewModelLazy;
+    public final g.d_2 ttsViewModelLazy;
+    public InAppUpdateManager inAppUpdateManager;
+
+    public final BillingViewModel getMainViewModel() {
+        return (BillingViewModel)this.mainViewModelLazy.getValue();
+    }
+
+    public MainActivity2() {
+        // Both providers get this activity as the ViewModelStoreOwner, with qualifier and
+        // parameters left null.
+        this.mainViewModelLazy = e.b.b.c.a.k0(g.e_2.NONE, new MainViewModelProvider(this, null, null));
+        this.ttsViewModelLazy = e.b.b.c.a.k0(g.e_2.NONE, new TtsViewModelProvider(this, null, null));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1 is MODE_NIGHT_NO, so the light theme is forced regardless of the system setting.
+        AppCompatDelegate.setDefaultNightMode(1);
+
+        String flags2 = String.valueOf(AppFlags.flags.length);
+        Log.e("Flags", flags2);
+        // Created here so that onResume finds it set.
+        inAppUpdateManager = new InAppUpdateManager(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        InAppUpdateManager inAppUpdate = this.inAppUpdateManager;
+        // If the manager is still null, this method never returns normally.
+        if (inAppUpdate  == null) {
+            j_2.m("inAppUpdate");
+            throw null;
+        }
+
+        UpdateAvailableCallback callback = UpdateAvailableCallback.instance;
+        String tag = inAppUpdate.TAG;
+
+        // Runs on every resume; without an appUpdateManager there is no task, so only the log line
+        // happens.
+        final q resultTask = inAppUpdate.appUpdateManager != null ? inAppUpdate.appUpdateManager.a() : null;
+        Log.d(tag, "Checking for updates");
+        if (resultTask != null) {
+            resultTask.a(e.b.b.d.a.h.d_2.a, new UpdateResultListener(inAppUpdate, callback));
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.dictionary.api;
+
+import com.ixnevio.voicetyping.translator.tts.stt.model.DictionaryMainModel;
+
+import dictionary.network.DictionaryApi;
+import dictionary.network.DictionaryResponseListener;
+import dictionary.network.DictionaryResultListener;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Fetches dictionary entries and relays the result to the most recently stored
+ * DictionaryResultListener.
+ */
+public final class DictionaryRepository implements DictionaryResponseListener {
+    /**
+     * Shared by all calls. A later fetch replaces it, so a response to an earlier request reaches
+     * the newer listener.
+     */
+    public static DictionaryResultListener pendingListener;
+    public static final DictionaryRepository instance = new DictionaryRepository();
+
+    public DictionaryRepository() {
+    }
+
+    public static void fetchDictionary$default(DictionaryRepository repository, String language, String word, DictionaryResultListener returningResponse, int mask) {
+        String lang;
+        // Bit 0 of mask selects the default language "en".
+        if ((mask & 1) != 0) {
+            lang = "en";
+        } else {
+            lang = null;
+        }
+
+        Intrinsics.checkNotNullParameter(word, "word");
+        Intrinsics.checkNotNullParameter(returningResponse, "returningResponse");
+        StringBuilder urlBuilder = new StringBuilder();
+        // For "en" and "hello" the path ends in /en/hello.
+        urlBuilder.append("https://api.dictionaryapi.dev/api/v2/entries/");
+        urlBuilder.append(lang);
+        urlBuilder.append(Intrinsics.stringPlus("/", word));
+        // Lazily create the shared API client.
+        DictionaryApi apiInterface = ApiClient.apiInterface;
+        if (apiInterface == null) {
+            // Re-read under the lock so two threads cannot both build a client.
+            synchronized (ApiClient.INSTANCE) {
+                apiInterface = ApiClient.apiInterface;
+                if (apiInterface == null) {
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
+                            .baseUrl("https://api.dictionaryapi.dev/api/v2/entries/en/")
+                            .addConverterFactory(GsonConverterFactory.create());
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    // Connect, read and write timeouts are all 15 seconds. Each call passes the
+                    // full URL built above.
+                    apiInterface = retrofitBuilder.client(clientBuilder.connectTimeout(15L, unit).readTimeout(15L, unit)
+                            .writeTimeout(15L, unit).build()).build().create(DictionaryApi.class);
+                    ApiClient.apiInterface = apiInterface;
+                }
+            }
+        }
+        String completeUrl = urlBuilder.toString();
+        Call call = apiInterface.fetchDictionary(completeUrl);
+        // If no call is returned, nothing is enqueued and the listener is never notified.
+        if (call != null) {
+            Intrinsics.checkNotNullParameter(repository, "result");
+            call.enqueue(new ApiCallback(repository));
+        }
+
+        // Stored after enqueue. onError and onSuccess read it when the response arrives.
+        DictionaryRepository.pendingListener = returningResponse;
+    }
+
+    @Override
+    public void onError(String message) {
+        DictionaryResultListener listener = pendingListener;
+        // Throws UninitializedPropertyAccessException if no fetch has stored a listener.
+        if (listener == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("returningResponse");
+            throw null;
+        } else {
+            listener.onError(message);
+        }
+    }
+
+    @Override
+    public void onSuccess(Response<List<DictionaryMainModel>> response) {
+        DictionaryResultListener listener = pendingListener;
+        if (listener == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("returningResponse");
+            throw null;
+        } else {
+            // Only the parsed list is passed on, not the Response wrapper.
+            listener.onResults(response.body());
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui;
+
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import app.ui.binding.ButtonProgressBinding;
+
+import com.ixnevio.voicetyping.translator.tts.stt.ui.SplashActivity;
+
+import common.extensions.AdsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ShowStartButtonRunnable implements Runnable {
+    public final ButtonProgressBinding binding;
+
+    public ShowStartButtonRunnable(ButtonProgressBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public final void run() {
+        ButtonProgressBinding binding = this.binding;
+        int i = SplashActivity.REQUEST_CODE;
+        Intrinsics.checkNotNullParameter(binding, "$this_with");
+        Button btnStart = binding.btnStart;
+        Intrinsics.checkNotNullExpressionValue(btnStart, "btnStart");
+        AdsKt.show(btnStart);
+        ProgressBar progressBar = binding.progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+        AdsKt.hide(progressBar);
+    }
+}

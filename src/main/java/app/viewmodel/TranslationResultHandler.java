@@ -1,0 +1,79 @@
+package app.viewmodel;
+
+import app.billing.DatabaseHolder;
+import com.ixnevio.voicetyping.translator.tts.stt.db.LocalDatabase;
+import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
+import com.ixnevio.voicetyping.translator.tts.stt.tts.Translation;
+
+import g.s.c.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import java.util.Objects;
+
+/**
+ * Turns one finished translation into a ChatMessages built from the request captured at translate
+ * time. With saving on, the callback receives the stored row; otherwise it receives the new
+ * message directly.
+ */
+public final class TranslationResultHandler implements Translation.TranslationCompleteListener {
+    public final Function1<ChatMessages, Unit> callback;
+    public final int chatType;
+    public final boolean saveToDatabase;
+    public final String sourceCode;
+    public final String sourceLanguage;
+    public final String sourceText;
+    public final String targetCode;
+    public final String targetLanguage;
+    public final ConversationViewModel viewModel;
+
+    public TranslationResultHandler(String sourceText2, String sourceCode2, String targetCode2, String sourceLang, String targetLang, int chatType2, boolean saveToDatabase2, ConversationViewModel viewModel2, Function1<? super ChatMessages, Unit> callback2) {
+        this.sourceText = sourceText2;
+        this.sourceCode = sourceCode2;
+        this.targetCode = targetCode2;
+        this.sourceLanguage = sourceLang;
+        this.targetLanguage = targetLang;
+        this.chatType = chatType2;
+        this.saveToDatabase = saveToDatabase2;
+        this.viewModel = viewModel2;
+        this.callback = (Function1<ChatMessages, Unit>) callback2;
+    }
+
+    @Override
+    public void onTranslated(String translation, String language) {
+        j_2.e(translation, "translation");
+        j_2.e(language, "language");
+        // Constructor order: translated text first, then the original text, codes, names and
+        // chatType (the translate direction).
+        ChatMessages chatModel = new ChatMessages(translation, this.sourceText, this.sourceCode, this.targetCode, this.sourceLanguage, this.targetLanguage, this.chatType);
+        // When saving, the insert and the read-back run on the thread that delivers onTranslated.
+        if (this.saveToDatabase) {
+            DatabaseHolder databaseHolder = this.viewModel.repository;
+            Objects.requireNonNull(databaseHolder);
+            j_2.e(chatModel, "chatModel");
+            LocalDatabase localDatabase = databaseHolder.localDatabase;
+            // A null localDatabase throws instead of skipping the save.
+            if (localDatabase != null) {
+                localDatabase.getChatMessagesDao().insertChatMessage(chatModel);
+                LocalDatabase localDatabase2 = databaseHolder.localDatabase;
+                if (localDatabase2 != null) {
+                    // The callback receives the row read back as the last message, not chatModel
+                    // itself.
+                    ChatMessages lastChatMessage = localDatabase2.getChatMessagesDao().getLastChatMessage();
+                    // If no last message is found, the callback is never invoked.
+                    if (lastChatMessage != null) {
+                        this.callback.invoke(lastChatMessage);
+                        return;
+                    }
+                    return;
+                }
+                j_2.m("localDatabase");
+                throw null;
+            }
+            j_2.m("localDatabase");
+            throw null;
+        }
+        this.callback.invoke(chatModel);
+    }
+}
