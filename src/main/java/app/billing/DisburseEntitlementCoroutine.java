@@ -41,7 +41,7 @@ public final class DisburseEntitlementCoroutine extends SuspendLambda implements
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        e.b.b.c.a.X0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         String sku = purchase.getSku();
         SkuCatalog catalog = SkuCatalog.INSTANCE;
         // Only the first entry of the SKU catalog is handled. A purchase of any other SKU leaves

@@ -2,8 +2,14 @@ package app.billing;
 
 import android.util.Log;
 
-import b.a.i1;
-import b.a.k0;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import com.android.billingclient.api.Purchase;
 
@@ -31,7 +37,7 @@ public final class PurchaseAcknowledgeCallback {
             Log.d("BillingRepository", "Purchases..... " + purchase);
             // Disbursing starts only on an OK code. Any other code grants nothing and only logs
             // the message, and nothing here retries.
-            e.b.b.c.a.i0(e.b.b.c.a.b(g.q.f_2.a.a_2.d((i1) e.b.b.c.a.c(null, 1, null), k0.b_4)), null, 0, new DisburseEntitlementCoroutine(purchase, repository, null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus((Job) JobKt.Job((Job) null), Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisburseEntitlementCoroutine(purchase, repository, null));
         }else{
             Log.d("BillingRepository", "acknowledgeNonConsumablePurchasesAsync response is " + billingResult.b);
         }

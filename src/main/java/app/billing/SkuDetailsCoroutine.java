@@ -42,7 +42,7 @@ public final class SkuDetailsCoroutine extends SuspendLambda implements Function
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        e.b.b.c.a.X0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The day count is appended later, once the trial period has been parsed.
         StringBuilder trialDays2 = new StringBuilder().append("Title ").append(skuDetails.getTitle()).append(" Trail Period: ").append(skuDetails.getFreeTrialPeriod()).append("   Price ").append(skuDetails.getPrice()).append(" Duration ");
         String trialFlow = skuDetails.getFreeTrialPeriod();

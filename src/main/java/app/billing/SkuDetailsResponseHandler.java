@@ -2,8 +2,14 @@ package app.billing;
 
 import android.util.Log;
 
-import b.a.i1;
-import b.a.k0;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import com.android.billingclient.api.SkuDetails;
 
@@ -27,14 +33,14 @@ public final class SkuDetailsResponseHandler {
         if (responseCode == 0) {
             // The loop runs only for a non-null, non-empty list, and a null list never reaches the
             // iterator.
-            if (!(list != null ? list : g.p.f_2.a_4).isEmpty() && list != null) {
+            if (!(list != null ? list : kotlin.collections.EmptyList.INSTANCE).isEmpty() && list != null) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     SkuDetails skDetails = (SkuDetails) it.next();
 
                     // One SkuDetailsCoroutine is created per SKU, and all of them share this
                     // repository.
-                    e.b.b.c.a.i0(e.b.b.c.a.b(g.q.f_2.a.a_2.d((i1) e.b.b.c.a.c(null, 1, null), k0.b_4)), null, 0, new SkuDetailsCoroutine(skDetails, repository, null), 3, null);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus((Job) JobKt.Job((Job) null), Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkuDetailsCoroutine(skDetails, repository, null));
                 }
             }
         } else {

@@ -5,17 +5,26 @@ import app.billing.DatabaseHolder;
 import app.viewmodel.BillingViewModel;
 import app.viewmodel.ConversationViewModel;
 
-import g.n;
-import g.s.b.l;
-import g.s.c.j_2;
-import g.s.c.k;
-import g.s.c.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.EmptyList;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
 
 /**
  * Registers four definitions: DatabaseHolder and BillingRepository with the Single kind, then
  * ConversationViewModel and BillingViewModel with the Factory kind.
  */
-public final class AppModuleInit extends k implements l {
+public final class AppModuleInit extends Lambda implements Function1 {
 
     public static final AppModuleInit instance = new AppModuleInit();
 
@@ -25,35 +34,36 @@ public final class AppModuleInit extends k implements l {
 
     @Override
     public Object invoke(Object receiver) {
-        i.a.c.l.a module = (i.a.c.l.a) receiver;
-        j_2.e(module, "$this$module");
+        Module module = (Module) receiver;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
 
         ContextDefinition contextDefinition = ContextDefinition.instance;
-        // scope is reread from module.a and options rebuilt by module.a(false, false) before each
-        // registration, while secondaryTypes is shared by all four.
-        i.a.c.p.b_2 scope = module.a;
-        i.a.c.h.d_2 options = module.a(false, false);
-        g.p.f_2 secondaryTypes = g.p.f_2.a_4;
-        i.a.c.h.a definition = new i.a.c.h.a<>(scope, o.a(DatabaseHolder.class), null, contextDefinition, i.a.c.h.c_2.Single, secondaryTypes, options, null, null, 384);
-        i.a.c.p.b_2.a(scope, definition, false, 2);
+        // scope is reread from module.getRootScope() and options rebuilt by
+        // module.makeOptions(false, false) before each registration, while secondaryTypes is shared
+        // by all four.
+        ScopeDefinition scope = module.getRootScope();
+        Options options = module.makeOptions(false, false);
+        EmptyList secondaryTypes = EmptyList.INSTANCE;
+        BeanDefinition definition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, contextDefinition, Kind.Single, secondaryTypes, options, new Properties(), new Callbacks());
+        scope.save(definition, false);
         ApplicationDefinition applicationDefinition = ApplicationDefinition.instance;
-        scope = module.a;
-        options = module.a(false, false);
-        definition = new i.a.c.h.a<>(scope, o.a(BillingRepository.class), null, applicationDefinition, i.a.c.h.c_2.Single, secondaryTypes, options, null, null, 384);
-        i.a.c.p.b_2.a(scope, definition, false, 2);
+        scope = module.getRootScope();
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(BillingRepository.class), null, applicationDefinition, Kind.Single, secondaryTypes, options, new Properties(), new Callbacks());
+        scope.save(definition, false);
         RepoViewModelDefinition repoViewModelDefinition = RepoViewModelDefinition.instance;
-        scope = module.a;
-        options = module.a(false, false);
-        definition = new i.a.c.h.a<>(scope, o.a(ConversationViewModel.class), null, repoViewModelDefinition, i.a.c.h.c_2.Factory, secondaryTypes, options, null, null, 384);
-        i.a.c.p.b_2.a(scope, definition, false, 2);
+        scope = module.getRootScope();
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(ConversationViewModel.class), null, repoViewModelDefinition, Kind.Factory, secondaryTypes, options, new Properties(), new Callbacks());
+        scope.save(definition, false);
         // Only the two view model definitions get this extra call after being added.
-        e.b.b.c.a.J0(definition);
+        ModuleExtKt.setIsViewModel(definition);
         AppViewModelDefinition appViewModelDefinition = AppViewModelDefinition.instance;
-        scope = module.a;
-        options = module.a(false, false);
-        definition = new i.a.c.h.a<>(scope, o.a(BillingViewModel.class), null, appViewModelDefinition, i.a.c.h.c_2.Factory, secondaryTypes, options, null, null, 384);
-        i.a.c.p.b_2.a(scope, definition, false, 2);
-        e.b.b.c.a.J0(definition);
-        return n.a;
+        scope = module.getRootScope();
+        options = module.makeOptions(false, false);
+        definition = new BeanDefinition<>(scope, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, appViewModelDefinition, Kind.Factory, secondaryTypes, options, new Properties(), new Callbacks());
+        scope.save(definition, false);
+        ModuleExtKt.setIsViewModel(definition);
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class AppModules {
 
     /**
@@ -10,5 +13,5 @@ public final class AppModules {
     /**
      * Koin module holding the app's definitions.
      */
-    public static final i.a.c.l.a appModule = e.b.b.c.a.u0(false, false, AppModuleInit.instance, 3);
+    public static final Module appModule = ModuleKt.module(false, false, AppModuleInit.instance);
 }

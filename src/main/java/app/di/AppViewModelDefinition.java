@@ -4,16 +4,18 @@ import android.app.Application;
 
 import app.viewmodel.BillingViewModel;
 
-import g.s.b.p;
-import g.s.c.j_2;
-import g.s.c.k;
-import g.s.c.o;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a BillingViewModel, registered with the Factory kind, from the Application in the scope
  * rather than the BillingRepository definition.
  */
-public final class AppViewModelDefinition extends k implements p {
+public final class AppViewModelDefinition extends Lambda implements Function2 {
 
     public static final AppViewModelDefinition instance = new AppViewModelDefinition();
 
@@ -23,11 +25,11 @@ public final class AppViewModelDefinition extends k implements p {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        i.a.c.p.a scope = (i.a.c.p.a) receiver;
-        i.a.c.m.a it = (i.a.c.m.a) parameters;
-        j_2.e(scope, "$this$viewModel");
-        j_2.e(it, "it");
-        Application application = (Application) scope.a(o.a(Application.class), null, null);
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Application application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
 
         return new BillingViewModel(application);
     }

@@ -4,16 +4,18 @@ import android.app.Application;
 
 import app.billing.BillingRepository;
 
-import g.s.b.p;
-import g.s.c.j_2;
-import g.s.c.k;
-import g.s.c.o;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the BillingRepository that AppModuleInit registers with the Single kind, from the
  * Application the receiver scope provides.
  */
-public final class ApplicationDefinition extends k implements p {
+public final class ApplicationDefinition extends Lambda implements Function2 {
 
     public static final ApplicationDefinition instance = new ApplicationDefinition();
 
@@ -23,11 +25,11 @@ public final class ApplicationDefinition extends k implements p {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        i.a.c.p.a scope = (i.a.c.p.a) receiver;
-        i.a.c.m.a it = (i.a.c.m.a) parameters;
-        j_2.e(scope, "$this$single");
-        j_2.e(it, "it");
-        Application application = (Application) scope.a(o.a(Application.class), null, null);
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        Application application = (Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
 
         return new BillingRepository(application);
     }

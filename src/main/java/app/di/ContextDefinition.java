@@ -4,15 +4,17 @@ import android.content.Context;
 
 import app.billing.DatabaseHolder;
 
-import g.s.b.p;
-import g.s.c.j_2;
-import g.s.c.k;
-import g.s.c.o;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the DatabaseHolder that AppModuleInit registers with the Single kind.
  */
-public final class ContextDefinition extends k implements p {
+public final class ContextDefinition extends Lambda implements Function2 {
 
     public static final ContextDefinition instance = new ContextDefinition();
 
@@ -22,13 +24,13 @@ public final class ContextDefinition extends k implements p {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        i.a.c.p.a scope = (i.a.c.p.a) receiver;
-        i.a.c.m.a it = (i.a.c.m.a) parameters;
-        j_2.e(scope, "$this$single");
-        j_2.e(it, "it");
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // The Context must already be provided by the scope; it is never created here.
-        Context context = (Context) scope.a(o.a(Context.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
 
         return new DatabaseHolder(context);
     }

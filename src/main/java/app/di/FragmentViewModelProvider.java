@@ -4,22 +4,25 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.viewmodel.ConversationViewModel;
 
-import g.s.c.k;
-import g.s.c.o;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Same lookup as TtsViewModelProvider, but the owner is the TtsFragment itself, not its activity.
  */
-public final class FragmentViewModelProvider extends k implements g.s.b.a {
+public final class FragmentViewModelProvider extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
 
-    public FragmentViewModelProvider(ViewModelStoreOwner owner, i.a.c.n.a qualifier, g.s.b.a parameters) {
+    public FragmentViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object invoke() {
-        return e.b.b.c.a.W(this.owner, o.a(ConversationViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ConversationViewModel.class), null, null);
     }
 }

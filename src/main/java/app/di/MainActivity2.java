@@ -13,11 +13,14 @@ import app.viewmodel.BillingViewModel;
 
 import e.b.b.d.a.h.q;
 
-import g.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 public class MainActivity2 extends AppCompatActivity {
-    public final g.d_2 mainViewModelLazy;
-    public final g.d_2 ttsViewModelLazy;
+    public final Lazy mainViewModelLazy;
+    public final Lazy ttsViewModelLazy;
     public InAppUpdateManager inAppUpdateManager;
 
     public final BillingViewModel getMainViewModel() {
@@ -27,8 +30,8 @@ public class MainActivity2 extends AppCompatActivity {
     public MainActivity2() {
         // Both providers get this activity as the ViewModelStoreOwner, with qualifier and
         // parameters left null.
-        this.mainViewModelLazy = e.b.b.c.a.k0(g.e_2.NONE, new MainViewModelProvider(this, null, null));
-        this.ttsViewModelLazy = e.b.b.c.a.k0(g.e_2.NONE, new TtsViewModelProvider(this, null, null));
+        this.mainViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainViewModelProvider(this, null, null));
+        this.ttsViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TtsViewModelProvider(this, null, null));
     }
 
     @Override
@@ -49,12 +52,12 @@ public class MainActivity2 extends AppCompatActivity {
         InAppUpdateManager inAppUpdate = this.inAppUpdateManager;
         // If the manager is still null, this method never returns normally.
         if (inAppUpdate  == null) {
-            j_2.m("inAppUpdate");
+            Intrinsics.throwUninitializedPropertyAccessException("inAppUpdate");
             throw null;
         }
 
         UpdateAvailableCallback callback = UpdateAvailableCallback.instance;
-        String tag = inAppUpdate.TAG;
+        String tag = inAppUpdate.tag;
 
         // Runs on every resume; without an appUpdateManager there is no task, so only the log line
         // happens.

@@ -4,23 +4,26 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.viewmodel.BillingViewModel;
 
-import g.s.c.k;
-import g.s.c.o;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Supplies the BillingViewModel for MainActivity2; the constructor never stores qualifier or
  * parameters, so they have no effect.
  */
-public final class MainViewModelProvider extends k implements g.s.b.a {
+public final class MainViewModelProvider extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
 
-    public MainViewModelProvider(ViewModelStoreOwner owner, i.a.c.n.a qualifier, g.s.b.a parameters) {
+    public MainViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object invoke() {
-        return e.b.b.c.a.W(this.owner, o.a(BillingViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, null);
     }
 }

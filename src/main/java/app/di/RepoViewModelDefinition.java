@@ -3,16 +3,18 @@ package app.di;
 import app.billing.DatabaseHolder;
 import app.viewmodel.ConversationViewModel;
 
-import g.s.b.p;
-import g.s.c.j_2;
-import g.s.c.k;
-import g.s.c.o;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ConversationViewModel, registered with the Factory kind, around the DatabaseHolder that
  * ContextDefinition supplies through the scope.
  */
-public final class RepoViewModelDefinition extends k implements p {
+public final class RepoViewModelDefinition extends Lambda implements Function2 {
 
     public static final RepoViewModelDefinition instance = new RepoViewModelDefinition();
 
@@ -22,11 +24,11 @@ public final class RepoViewModelDefinition extends k implements p {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        i.a.c.p.a scope = (i.a.c.p.a) receiver;
-        i.a.c.m.a it = (i.a.c.m.a) parameters;
-        j_2.e(scope, "$this$viewModel");
-        j_2.e(it, "it");
-        DatabaseHolder databaseHolder = (DatabaseHolder) scope.a(o.a(DatabaseHolder.class), null, null);
+        Scope scope = (Scope) receiver;
+        DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        DatabaseHolder databaseHolder = (DatabaseHolder) scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null);
 
         return new ConversationViewModel(databaseHolder);
     }

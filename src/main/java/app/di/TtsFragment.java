@@ -13,14 +13,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.viewmodel.ConversationViewModel;
 
-import g.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * The host must implement TtsFragmentListener, or the cast in onAttach throws ClassCastException.
  */
 public class TtsFragment extends Fragment {
     public TtsFragment.TtsFragmentListener listener;
-    public final g.d_2 ttsViewModelLazy = e.b.b.c.a.k0(g.e_2.NONE, new FragmentViewModelProvider(this, null, null));
+    public TtsFragment.OnCategorySelectedListener categoryListener;
+    public final Lazy ttsViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new FragmentViewModelProvider(this, null, null));
 
     @Override
     public void onStop() {
@@ -33,15 +37,23 @@ public class TtsFragment extends Fragment {
         return (ConversationViewModel)this.ttsViewModelLazy.getValue();
     }
 
+    public final ConversationViewModel getConversationViewModel() {
+        return getTtsViewModel();
+    }
+
+    public final ConversationViewModel getViewModel() {
+        return getTtsViewModel();
+    }
+
     public final void hideKeyboard() {
         try {
-            Activity lifecycleActivity = this.getLifecycleActivity();
+            Activity lifecycleActivity = this.getActivity();
             InputMethodManager imm = (InputMethodManager)(lifecycleActivity == null ? null : lifecycleActivity.getSystemService(Context.INPUT_METHOD_SERVICE));
             if (imm != null) {
                 // Stays null when nothing has focus; any failure in this block is caught and only
                 // logged.
                 IBinder windowToken = null;
-                Activity focusActivity = this.getLifecycleActivity();
+                Activity focusActivity = this.getActivity();
                 if (focusActivity != null) {
                     View currentFocus = focusActivity.getCurrentFocus();
                     if (currentFocus != null) {
@@ -57,16 +69,20 @@ public class TtsFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.listener = (TtsFragment.TtsFragmentListener)context;
+        // A host that opens phrase-book categories is also their listener.
+        if (context instanceof TtsFragment.OnCategorySelectedListener) {
+            this.categoryListener = (TtsFragment.OnCategorySelectedListener)context;
+        }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // With no activity yet, neither text-to-speech nor the language list is set up.
-        FragmentActivity activity = this.getLifecycleActivity();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             this.getTtsViewModel().initTextToSpeech(activity);
             this.getTtsViewModel().loadLanguages(activity);
@@ -88,5 +104,9 @@ public class TtsFragment extends Fragment {
 
     public interface TtsFragmentListener {
         void onTextReceived(String text);
+    }
+
+    public interface OnCategorySelectedListener {
+        void onCategorySelected(String category);
     }
 }

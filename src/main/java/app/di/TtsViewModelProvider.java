@@ -4,23 +4,26 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.viewmodel.ConversationViewModel;
 
-import g.s.c.k;
-import g.s.c.o;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves ConversationViewModel against the given owner; the constructor drops qualifier and
  * parameters unused.
  */
-public final class TtsViewModelProvider extends k implements g.s.b.a {
+public final class TtsViewModelProvider extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
 
-    public TtsViewModelProvider(ViewModelStoreOwner owner, i.a.c.n.a qualifier, g.s.b.a parameters) {
+    public TtsViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object invoke() {
-        return e.b.b.c.a.W(this.owner, o.a(ConversationViewModel.class), null, null);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(ConversationViewModel.class), null, null);
     }
 }

@@ -2,15 +2,15 @@ package app.di;
 
 import android.util.Log;
 
-import g.n;
-import g.s.b.l;
-import g.s.c.j_2;
-import g.s.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gets the result of the update check started in MainActivity2.onResume and only logs it.
  */
-public final class UpdateAvailableCallback extends k implements l {
+public final class UpdateAvailableCallback extends Lambda implements Function1 {
 
     public static final UpdateAvailableCallback instance = new UpdateAvailableCallback();
 
@@ -21,9 +21,9 @@ public final class UpdateAvailableCallback extends k implements l {
     @Override
     public Object invoke(Object updateAvailable) {
         // The cast throws if a non-Boolean arrives; the method always returns n.a.
-        if (j_2.a((Boolean) updateAvailable, Boolean.TRUE)) {
+        if (Intrinsics.areEqual((Boolean) updateAvailable, Boolean.TRUE)) {
             Log.e("TAG", "Update available");
         }
-        return n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class TranslationCallbackRunner implements Runnable {
         Translation.TranslationCompleteListener translationCompleteListener;
         translationCompleteListener = translation.translationComplete;
         if (translationCompleteListener != null) {
-            translationCompleteListener.onComplete(text, translation.language);
+            translationCompleteListener.onTranslated(text, translation.language);
         }
     }
 }

@@ -9,7 +9,7 @@ import app.viewmodel.ConversationViewModel;
 import com.ixnevio.voicetyping.translator.tts.stt.db.LocalDatabase;
 import com.ixnevio.voicetyping.translator.tts.stt.ui.SettingActivity;
 
-import common.extensions.AdsKt;
+import app.ads.AdsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 

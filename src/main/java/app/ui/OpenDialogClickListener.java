@@ -17,7 +17,7 @@ public final class OpenDialogClickListener implements View.OnClickListener {
         int i = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
-        PurchaseDialog dialog = new PurchaseDialog(activity, false, 2);
+        PurchaseDialog dialog = new PurchaseDialog(activity);
         dialog.show();
     }
 

@@ -7,7 +7,7 @@ import app.ui.binding.ButtonProgressBinding;
 
 import com.ixnevio.voicetyping.translator.tts.stt.ui.SplashActivity;
 
-import common.extensions.AdsKt;
+import app.ads.AdsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class ShowStartButtonRunnable implements Runnable {
         ButtonProgressBinding binding = this.binding;
         int i = SplashActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(binding, "$this_with");
-        Button btnStart = binding.btnStart;
+        Button btnStart = binding.button;
         Intrinsics.checkNotNullExpressionValue(btnStart, "btnStart");
         AdsKt.show(btnStart);
         ProgressBar progressBar = binding.progressBar;

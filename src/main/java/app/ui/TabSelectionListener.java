@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
+
+import app.ads.AdsKt;
 import com.ixnevio.voicetyping.translator.tts.stt.R;
 import com.ixnevio.voicetyping.translator.tts.stt.model.MainTabModel;
 import com.ixnevio.voicetyping.translator.tts.stt.ui.MainActivity;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
  * Swaps each tab's icon between the default and selected images of the MainTabModel at that tab's
  * position. tabModels must have an entry for every tab index.
  */
-public final class TabSelectionListener implements TabLayout.d_2 {
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public final ArrayList<MainTabModel> tabModels;
     public final MainActivity activity;
 
@@ -28,17 +30,17 @@ public final class TabSelectionListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         if (this.activity.getCurrentFragment() instanceof DorbeNoDetailFragment) {
-            this.activity.selectTab(tab.d);
+            this.activity.selectTab(tab.getPosition());
         }
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
-        // A tab without a custom view skips the icon and title update, but tab.c() still runs.
-        View view = tab.e;
-        Drawable defaultImage = this.tabModels.get(tab.d).getDefaultImage();
+    public void onTabUnselected(TabLayout.Tab tab) {
+        // A tab without a custom view skips the icon and title update, but setCustomView still runs.
+        View view = tab.getCustomView();
+        Drawable defaultImage = this.tabModels.get(tab.getPosition()).getDefaultImage();
         TextView textView = null;
         ImageView imageView = view == null ? null : (ImageView) view.findViewById(R.id.imgTabIcon);
         if (imageView != null) {
@@ -48,16 +50,15 @@ public final class TabSelectionListener implements TabLayout.d_2 {
             textView = (TextView) view.findViewById(R.id.txtTitle);
         }
         if (textView != null) {
-            e.b.b.c.a.j(textView);
+            AdsKt.show(textView);
         }
-        tab.e = view;
-        tab.c();
+        tab.setCustomView(view);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
-        View view = tab.e;
-        Drawable selectedImage = this.tabModels.get(tab.d).getSelectedImage();
+    public void onTabSelected(TabLayout.Tab tab) {
+        View view = tab.getCustomView();
+        Drawable selectedImage = this.tabModels.get(tab.getPosition()).getSelectedImage();
         TextView textView = null;
         ImageView imageView = view == null ? null : (ImageView) view.findViewById(R.id.imgTabIcon);
         if (imageView != null) {
@@ -67,12 +68,11 @@ public final class TabSelectionListener implements TabLayout.d_2 {
             textView = (TextView) view.findViewById(R.id.txtTitle);
         }
         if (textView != null) {
-            e.b.b.c.a.j(textView);
+            AdsKt.show(textView);
         }
-        tab.e = view;
-        tab.c();
+        tab.setCustomView(view);
         MainActivity mainActivity = this.activity;
         // After the view is refreshed, the activity switches to the selected position.
-        mainActivity.selectTab(tab.d);
+        mainActivity.selectTab(tab.getPosition());
     }
 }

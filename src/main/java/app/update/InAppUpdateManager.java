@@ -8,7 +8,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import e.b.b.d.a.a.d_2;
 import e.b.b.d.a.a.i_2;
 
-import g.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the Play Core update manager for one activity. Update-flow results reach that activity
@@ -21,7 +21,7 @@ public final class InAppUpdateManager {
     public final String tag;
 
     public InAppUpdateManager(Activity activity2) {
-        j_2.e(activity2, "activity");
+        Intrinsics.checkNotNullParameter(activity2, "activity");
         Context context = activity2;
         this.activity = activity2;
         this.tag = "MyInAppUpdate";

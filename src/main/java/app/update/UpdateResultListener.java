@@ -8,7 +8,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
-import g.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,11 +30,11 @@ public final class UpdateResultListener implements OnSuccessListener {
         InAppUpdateManager updateManager2 = this.updateManager;
         Function1 listener2 = this.listener;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
-        j_2.e(updateManager2, "this$0");
+        Intrinsics.checkNotNullParameter(updateManager2, "this$0");
         // 2 means an update is available
         if (appUpdateInfo.a == 2 && appUpdateInfo.a(AppUpdateOptions.defaultOptions(0)) != null) {
             Log.e(updateManager2.tag, "checkUpdate: Available");
-            j_2.d(appUpdateInfo, "appUpdateInfo");
+            Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
             AppUpdateManager appUpdateManager = updateManager2.appUpdateManager;
             if (appUpdateManager != null) {
                 try {

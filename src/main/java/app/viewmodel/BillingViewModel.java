@@ -7,11 +7,11 @@ import android.util.Log;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import com.ixnevio.voicetyping.translator.tts.stt.billing.BillingRepository;
+import app.billing.BillingRepository;
 import com.ixnevio.voicetyping.translator.tts.stt.db.LocalDatabase;
 import com.ixnevio.voicetyping.translator.tts.stt.model.AugmentedSkuDetails;
 
-import g.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -26,9 +26,9 @@ public final class BillingViewModel extends AndroidViewModel {
 
     public BillingViewModel(Application application) {
         super(application);
-        j_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         BillingRepository.Companion companion = BillingRepository.companion;
-        j_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         BillingRepository instance = BillingRepository.INSTANCE;
         // Double-checked creation: the second check under the companion's lock stops two view
         // models from each creating a repository.
@@ -49,8 +49,8 @@ public final class BillingViewModel extends AndroidViewModel {
         // client is built or connection started.
         if (applicationContext != null) {
             e.a.a.a.c_2 newBuilder = new e.a.a.a.c_2(null, applicationContext, instance);
-            j_2.d(newBuilder, "newBuilder(application.applicationContext)\n            .enablePendingPurchases() // required or app will crash\n            .setListener(this).build()");
-            j_2.e(newBuilder, "<set-?>");
+            Intrinsics.checkNotNullExpressionValue(newBuilder, "newBuilder(application.applicationContext)\n            .enablePendingPurchases() // required or app will crash\n            .setListener(this).build()");
+            Intrinsics.checkNotNullParameter(newBuilder, "<set-?>");
             // Each construction replaces the repository's billing client and starts a new
             // connection, even when the repository already existed.
             instance.billingClient = newBuilder;

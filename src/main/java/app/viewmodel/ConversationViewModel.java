@@ -7,8 +7,11 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import b.a.a0;
-import b.a.k0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.gson.Gson;
 import com.ixnevio.voicetyping.translator.tts.stt.R;
@@ -20,12 +23,16 @@ import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoLanguages
 import com.ixnevio.voicetyping.translator.tts.stt.tts.TextToSpeak;
 import com.ixnevio.voicetyping.translator.tts.stt.tts.Translation;
 import app.update.TranslationWorker;
-import com.ixnevio.voicetyping.translator.tts.stt.utils.LanguageSettings;
+import app.settings.LanguageSettings;
 
-import g.s.c.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
-import kotlin.collections.ArrayAsCollection;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -58,7 +65,7 @@ public final class ConversationViewModel extends ViewModel {
     public Translation translation;
 
     public ConversationViewModel(DatabaseHolder repository2) {
-        j_2.e(repository2, "conversationRepository");
+        Intrinsics.checkNotNullParameter(repository2, "conversationRepository");
         this.repository = repository2;
         this.languages = new ArrayList<>();
         this.dorbeNoLanguages = new ArrayList();
@@ -76,8 +83,8 @@ public final class ConversationViewModel extends ViewModel {
         }
         boolean save = (defaultsMask & 4) != 0 ? true : saveToDatabase;
         Objects.requireNonNull(viewModel);
-        j_2.e(inputString, "inputString");
-        j_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(inputString, "inputString");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Empty input skips translation and reports null to the listener at once.
         if (inputString.length() > 0) {
             String sourceCode;
@@ -87,26 +94,26 @@ public final class ConversationViewModel extends ViewModel {
             // Direction 1 translates from the input language to the output language. Any other
             // value swaps both the codes and the names.
             if (direction == 1) {
-                targetCode = LanguageSettings.outputCode;
-                sourceCode = LanguageSettings.inputCode;
-                targetName = LanguageSettings.outputName;
-                sourceName = LanguageSettings.inputName;
+                targetCode = LanguageSettings.outputLanguageCode;
+                sourceCode = LanguageSettings.inputLanguageCode;
+                targetName = LanguageSettings.outputLanguageName;
+                sourceName = LanguageSettings.inputLanguageName;
             } else {
-                targetCode = LanguageSettings.inputCode;
-                sourceCode = LanguageSettings.outputCode;
-                targetName = LanguageSettings.inputName;
-                sourceName = LanguageSettings.outputName;
+                targetCode = LanguageSettings.inputLanguageCode;
+                sourceCode = LanguageSettings.outputLanguageCode;
+                targetName = LanguageSettings.inputLanguageName;
+                sourceName = LanguageSettings.outputLanguageName;
             }
             // translation is set only by initTextToSpeech, so calling this earlier throws.
             Translation translation1 = viewModel.translation;
             if (translation1 == null) {
-                j_2.m("translation");
+                Intrinsics.throwUninitializedPropertyAccessException("translation");
                 throw null;
             }
             translation1.runTranslation(inputString, targetCode, sourceCode);
             Translation translation2 = viewModel.translation;
             if (translation2 == null) {
-                j_2.m("translation");
+                Intrinsics.throwUninitializedPropertyAccessException("translation");
                 throw null;
             }
             // The handler captures the codes and names chosen above, so later changes to
@@ -119,12 +126,19 @@ public final class ConversationViewModel extends ViewModel {
     }
 
     /**
+     * Translates from the input to the output language, saving the result only when isChat is set.
+     */
+    public final void translate(String inputString, boolean isChat, Function1<? super ChatMessages, Unit> listener) {
+        translate(this, inputString, 1, isChat, listener, 2);
+    }
+
+    /**
      * Reads all chat messages in a worker and publishes them through chatMessages. postValue is
      * valid from whichever thread the callback runs on.
      */
     public final void loadAllHistory() {
         @DebugMetadata(c = "com.ixnevio.voicetyping.translator.tts.stt.viewmodel.ConversationViewModel$getAllHistoryChat$1", f = "ConversationViewModel.kt", l = {}, m = "invokeSuspend")
-        final class HistoryWork extends SuspendLambda implements Function1 {
+        final class HistoryWork extends SuspendLambda implements Function1<Object, Object> {
             @Override
             public Object invoke(Object o) {
                 Continuation completion = (Continuation) o;
@@ -133,15 +147,15 @@ public final class ConversationViewModel extends ViewModel {
 
             @Override
             public final Object invokeSuspend(Object o) {
-                e.b.b.c.a.X0(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 LocalDatabase localDatabase = ConversationViewModel.this.repository.localDatabase;
                 // The repository's localDatabase must be set before this work runs, otherwise it
                 // throws.
                 if (localDatabase == null) {
-                    j_2.m("localDatabase");
+                    Intrinsics.throwUninitializedPropertyAccessException("localDatabase");
                     throw null;
                 }
-                return localDatabase.getChatMessagesDao().getAllChatMessages();
+                return localDatabase.getChatMessagesDao().getAllMessages();
             }
 
             public HistoryWork(Continuation<? super HistoryWork> completion) {
@@ -167,10 +181,10 @@ public final class ConversationViewModel extends ViewModel {
             }
         }
         HistoryCallback function1 = new HistoryCallback();
-        j_2.e(history, "work");
-        j_2.e(function1, "callback");
-        a0 dispatcher = k0.a;
-        e.b.b.c.a.i0(e.b.b.c.a.b(b.a.a.n.b), null, 0, new TranslationWorker(function1, history, null), 3, null);
+        Intrinsics.checkNotNullParameter(history, "work");
+        Intrinsics.checkNotNullParameter(function1, "callback");
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationWorker(function1, history, null));
     }
 
     /**
@@ -178,27 +192,27 @@ public final class ConversationViewModel extends ViewModel {
      * itself, so changes made by callers alter the cache.
      */
     public final ArrayList<LanguageEntity> loadLanguages(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (this.languages.isEmpty()) {
             ArrayList<LanguageEntity> arrayList = this.languages;
             InputStream openRawResource = context.getResources().openRawResource(R.raw.languages);
-            j_2.d(openRawResource, "context.resources.openRawResource(R.raw.languages)");
+            Intrinsics.checkNotNullExpressionValue(openRawResource, "context.resources.openRawResource(R.raw.languages)");
             Charset charset = Charsets.UTF_8;
             Reader inputStreamReader = new InputStreamReader(openRawResource, charset);
             // Wraps the reader with an 8192-char buffer.
             BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             String text;
             try {
-                text = e.b.b.c.a.B0(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
-                e.b.b.c.a.s(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
-            e.b.b.c.a.s(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             Object b = new Gson().fromJson(text, LanguageEntity[].class);
-            j_2.d(b, "Gson().fromJson(text, Array<LanguageEntity>::class.java)");
+            Intrinsics.checkNotNullExpressionValue(b, "Gson().fromJson(text, Array<LanguageEntity>::class.java)");
             Object[] objArr = (Object[]) b;
-            j_2.e(objArr, "$this$toList");
+            Intrinsics.checkNotNullParameter(objArr, "$this$toList");
             int length = objArr.length;
             List list;
             // Zero and one element arrays take shortcut lists, and all results are copied in by
@@ -206,11 +220,11 @@ public final class ConversationViewModel extends ViewModel {
             // resource again.
             if (length != 0) {
                 if (length != 1) {
-                    j_2.e(objArr, "$this$toMutableList");
-                    j_2.e(objArr, "$this$asCollection");
-                    list = new ArrayList<>(new ArrayAsCollection<>(objArr, false));
+                    Intrinsics.checkNotNullParameter(objArr, "$this$toMutableList");
+                    Intrinsics.checkNotNullParameter(objArr, "$this$asCollection");
+                    list = ArraysKt.toMutableList(objArr);
                 } else {
-                    list = e.b.b.c.a.m0(objArr[0]);
+                    list = CollectionsKt.listOf(objArr[0]);
                 }
             } else {
                 list = EmptyList.INSTANCE;
@@ -226,29 +240,29 @@ public final class ConversationViewModel extends ViewModel {
      * IndexOutOfBoundsException.
      */
     public final void restoreLanguagePreferences(Context context) {
-        j_2.e(context, "context");
-        j_2.e(context, "activity");
-        j_2.e("lastInputLanguageDorbeNo", "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter("lastInputLanguageDorbeNo", "key");
         LanguageSettings.phraseInputIndex = context.getSharedPreferences("preferenceName", 0).getInt("lastInputLanguageDorbeNo", 3);
-        j_2.e(context, "activity");
-        j_2.e("lastOutputLanguageDorbeNo", "key");
+        Intrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter("lastOutputLanguageDorbeNo", "key");
         LanguageSettings.phraseOutputIndex = context.getSharedPreferences("preferenceName", 0).getInt("lastOutputLanguageDorbeNo", 4);
         String language = this.dorbeNoLanguages.get(LanguageSettings.phraseInputIndex).getLanguage();
-        j_2.e(language, "<set-?>");
-        LanguageSettings.phraseInputLanguage = language;
+        Intrinsics.checkNotNullParameter(language, "<set-?>");
+        LanguageSettings.inputLanguage = language;
         String language2 = this.dorbeNoLanguages.get(LanguageSettings.phraseOutputIndex).getLanguage();
-        j_2.e(language2, "<set-?>");
-        LanguageSettings.phraseOutputLanguage = language2;
+        Intrinsics.checkNotNullParameter(language2, "<set-?>");
+        LanguageSettings.outputLanguage = language2;
         String language3 = this.dorbeNoLanguages.get(LanguageSettings.phraseInputIndex).getLanguage();
-        j_2.e(language3, "<set-?>");
-        LanguageSettings.phraseInputLanguage = language3;
+        Intrinsics.checkNotNullParameter(language3, "<set-?>");
+        LanguageSettings.inputLanguage = language3;
         String code = this.dorbeNoLanguages.get(LanguageSettings.phraseInputIndex).getCode();
-        j_2.e(code, "<set-?>");
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
         String language4 = this.dorbeNoLanguages.get(LanguageSettings.phraseOutputIndex).getLanguage();
-        j_2.e(language4, "<set-?>");
-        LanguageSettings.phraseOutputLanguage = language4;
+        Intrinsics.checkNotNullParameter(language4, "<set-?>");
+        LanguageSettings.outputLanguage = language4;
         String code2 = this.dorbeNoLanguages.get(LanguageSettings.phraseOutputIndex).getCode();
-        j_2.e(code2, "<set-?>");
+        Intrinsics.checkNotNullParameter(code2, "<set-?>");
         LanguageSettings.phraseOutputCode = code2;
     }
 
@@ -256,15 +270,15 @@ public final class ConversationViewModel extends ViewModel {
      * Returns the language names in the same order as languages, loading them first if needed.
      */
     public final ArrayList<String> getLanguageNames(Context context) {
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ArrayList<String> names = new ArrayList<>();
         Iterable iterable = loadLanguages(context);
-        ArrayList results = new ArrayList<>(e.b.b.c.a.u(iterable, 10));
+        ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int index = 0;
         for (Object item : iterable) {
             int nextIndex = index + 1;
             if (index < 0) {
-                g.p.c_2.e();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             results.add(Boolean.valueOf(names.add(((LanguageEntity) item).getName())));
@@ -293,46 +307,46 @@ public final class ConversationViewModel extends ViewModel {
      * is therefore stored first and then get throws. apply() writes asynchronously.
      */
     public final void saveInputLanguage(int i, Context context) {
-        j_2.e(context, "context");
-        j_2.e(context, "activity");
-        j_2.e("lastInputLanguageChat", "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter("lastInputLanguageChat", "key");
         SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", 0);
-        j_2.d(sharedPreferences, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt("lastInputLanguageChat", i);
         edit.apply();
-        LanguageSettings.inputIndex = i;
+        LanguageSettings.inputLanguageIndex = i;
         String name = this.languages.get(i).getName();
-        j_2.e(name, "<set-?>");
-        LanguageSettings.inputName = name;
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        LanguageSettings.inputLanguageName = name;
         String code = this.languages.get(i).getCode();
-        j_2.e(code, "<set-?>");
-        LanguageSettings.inputCode = code;
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
+        LanguageSettings.inputLanguageCode = code;
         // inputLanguageName changes only when the selected name differs from the current one.
-        if (!j_2.a(this.inputLanguageName, LanguageSettings.inputName)) {
-            this.inputLanguageName = LanguageSettings.inputName;
+        if (!Intrinsics.areEqual(this.inputLanguageName, LanguageSettings.inputLanguageName)) {
+            this.inputLanguageName = LanguageSettings.inputLanguageName;
         }
     }
 
     public final void saveOutputLanguage(int i, Context context) {
-        j_2.e(context, "context");
-        j_2.e(context, "activity");
-        j_2.e("lastOutputLanguageChat", "key");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter("lastOutputLanguageChat", "key");
         SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", 0);
-        j_2.d(sharedPreferences, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt("lastOutputLanguageChat", i);
         edit.apply();
-        LanguageSettings.outputIndex = i;
+        LanguageSettings.outputLanguageIndex = i;
         String name = this.languages.get(i).getName();
-        j_2.e(name, "<set-?>");
-        LanguageSettings.outputName = name;
+        Intrinsics.checkNotNullParameter(name, "<set-?>");
+        LanguageSettings.outputLanguageName = name;
         String code = this.languages.get(i).getCode();
-        j_2.e(code, "<set-?>");
-        LanguageSettings.outputCode = code;
+        Intrinsics.checkNotNullParameter(code, "<set-?>");
+        LanguageSettings.outputLanguageCode = code;
         // Compared by code, unlike the input side, which compares by name.
-        if (!j_2.a(this.outputLanguageCode, code)) {
-            this.outputLanguageCode = LanguageSettings.outputCode;
+        if (!Intrinsics.areEqual(this.outputLanguageCode, code)) {
+            this.outputLanguageCode = LanguageSettings.outputLanguageCode;
         }
     }
 
@@ -340,15 +354,15 @@ public final class ConversationViewModel extends ViewModel {
      * Must run before translate, because it creates the Translation that translate uses.
      */
     public final void initTextToSpeech(Activity activity) {
-        j_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.textToSpeak.ttsInitialization(activity);
         this.translation = new Translation(activity);
     }
 
     public final void speak(String message, String outputCode, Context context) {
-        j_2.e(message, "message");
-        j_2.e(outputCode, "outputCode");
-        j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(outputCode, "outputCode");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.textToSpeak.forSpeak(message, outputCode, context);
     }
 

@@ -5,7 +5,7 @@ import com.ixnevio.voicetyping.translator.tts.stt.db.LocalDatabase;
 import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
 import com.ixnevio.voicetyping.translator.tts.stt.tts.Translation;
 
-import g.s.c.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,8 +42,13 @@ public final class TranslationResultHandler implements Translation.TranslationCo
 
     @Override
     public void onTranslated(String translation, String language) {
-        j_2.e(translation, "translation");
-        j_2.e(language, "language");
+        // A failed request has no translation: the listener gets null, as for empty input.
+        if (translation == null) {
+            this.callback.invoke(null);
+            return;
+        }
+        Intrinsics.checkNotNullParameter(translation, "translation");
+        Intrinsics.checkNotNullParameter(language, "language");
         // Constructor order: translated text first, then the original text, codes, names and
         // chatType (the translate direction).
         ChatMessages chatModel = new ChatMessages(translation, this.sourceText, this.sourceCode, this.targetCode, this.sourceLanguage, this.targetLanguage, this.chatType);
@@ -51,16 +56,16 @@ public final class TranslationResultHandler implements Translation.TranslationCo
         if (this.saveToDatabase) {
             DatabaseHolder databaseHolder = this.viewModel.repository;
             Objects.requireNonNull(databaseHolder);
-            j_2.e(chatModel, "chatModel");
+            Intrinsics.checkNotNullParameter(chatModel, "chatModel");
             LocalDatabase localDatabase = databaseHolder.localDatabase;
             // A null localDatabase throws instead of skipping the save.
             if (localDatabase != null) {
-                localDatabase.getChatMessagesDao().insertChatMessage(chatModel);
+                localDatabase.getChatMessagesDao().insertAll(chatModel);
                 LocalDatabase localDatabase2 = databaseHolder.localDatabase;
                 if (localDatabase2 != null) {
                     // The callback receives the row read back as the last message, not chatModel
                     // itself.
-                    ChatMessages lastChatMessage = localDatabase2.getChatMessagesDao().getLastChatMessage();
+                    ChatMessages lastChatMessage = localDatabase2.getChatMessagesDao().getLastMessage();
                     // If no last message is found, the callback is never invoked.
                     if (lastChatMessage != null) {
                         this.callback.invoke(lastChatMessage);
@@ -68,10 +73,10 @@ public final class TranslationResultHandler implements Translation.TranslationCo
                     }
                     return;
                 }
-                j_2.m("localDatabase");
+                Intrinsics.throwUninitializedPropertyAccessException("localDatabase");
                 throw null;
             }
-            j_2.m("localDatabase");
+            Intrinsics.throwUninitializedPropertyAccessException("localDatabase");
             throw null;
         }
         this.callback.invoke(chatModel);

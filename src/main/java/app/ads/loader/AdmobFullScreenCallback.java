@@ -3,7 +3,7 @@ package app.ads.loader;
 import android.app.Activity;
 import android.util.Log;
 
-import app.util.AdsKt;
+import app.ads.AdsKt;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;

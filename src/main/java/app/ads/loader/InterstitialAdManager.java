@@ -3,7 +3,7 @@ package app.ads.loader;
 import android.content.Context;
 import android.util.Log;
 
-import app.util.AdsKt;
+import app.ads.AdsKt;
 
 import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.AdRequest;

@@ -33,20 +33,29 @@ public final class DictionaryRepository implements DictionaryResponseListener {
     public DictionaryRepository() {
     }
 
-    public static void fetchDictionary$default(DictionaryRepository repository, String language, String word, DictionaryResultListener returningResponse, int mask) {
+    /**
+     * The system property that holds the URL the entries are fetched under.
+     */
+    public static final String URL_SETTING = "dictionary.url";
+
+    public static void lookup(String word, DictionaryResultListener listener) {
+        lookup$default(instance, null, word, listener, 1);
+    }
+
+    public static void lookup$default(DictionaryRepository repository, String language, String word, DictionaryResultListener returningResponse, int mask) {
         String lang;
         // Bit 0 of mask selects the default language "en".
         if ((mask & 1) != 0) {
             lang = "en";
         } else {
-            lang = null;
+            lang = language;
         }
 
         Intrinsics.checkNotNullParameter(word, "word");
         Intrinsics.checkNotNullParameter(returningResponse, "returningResponse");
         StringBuilder urlBuilder = new StringBuilder();
         // For "en" and "hello" the path ends in /en/hello.
-        urlBuilder.append("https://api.dictionaryapi.dev/api/v2/entries/");
+        urlBuilder.append(System.getProperty(URL_SETTING, "https://api.dictionaryapi.dev/api/v2/entries/"));
         urlBuilder.append(lang);
         urlBuilder.append(Intrinsics.stringPlus("/", word));
         // Lazily create the shared API client.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixnevio.voicetyping.translator.tts.stt.R;
 
 /**
  * Only the views held as fields are reachable through this binding. layoutToolbar is taken by the
@@ -57,4 +59,61 @@ public final class MainBinding implements ViewBinding {
     return root;
   }
 
+  @NonNull
+  public static MainBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_main, null, false));
+  }
+
+  @NonNull
+  public static MainBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fragmentContainer;
+      FragmentContainerView fragmentContainer = rootView.findViewById(id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutToolbar;
+      ConstraintLayout layoutToolbar = rootView.findViewById(id);
+      if (layoutToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.imageFirst;
+      ImageView imageFirst = rootView.findViewById(id);
+      if (imageFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.imageSecond;
+      ImageView imageSecond = rootView.findViewById(id);
+      if (imageSecond == null) {
+        break missingId;
+      }
+
+      id = R.id.imageThird;
+      ImageView imageThird = rootView.findViewById(id);
+      if (imageThird == null) {
+        break missingId;
+      }
+
+      id = R.id.tabLayout;
+      TabLayout tabLayout = rootView.findViewById(id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      TextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new MainBinding((ConstraintLayout) rootView, fragmentContainer, layoutToolbar,
+          imageFirst, imageSecond, imageThird, tabLayout, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

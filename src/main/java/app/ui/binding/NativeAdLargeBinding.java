@@ -36,7 +36,7 @@ public final class NativeAdLargeBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -55,9 +55,7 @@ public final class NativeAdLargeBinding implements ViewBinding {
             if (adFrameLarge == null) {
                 break missingId;
             }
-            // Both guideline IDs come from the AppLovin SDK's R class, so the layout must declare
-            // them with those IDs.
-            id = com.applovin.sdk.R.id.left;
+            id = R.id.left;
             Guideline left = rootView.findViewById(id);
             if (left == null) {
                 break missingId;
@@ -70,7 +68,7 @@ public final class NativeAdLargeBinding implements ViewBinding {
 
             ConstraintLayout nativeAdLargeRoot = (ConstraintLayout) rootView;
 
-            id = com.applovin.sdk.R.id.right;
+            id = R.id.right;
             Guideline right = rootView.findViewById(id);
             if (right == null) {
                 break missingId;

@@ -34,7 +34,7 @@ public final class NativeAdMediumBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -60,7 +60,7 @@ public final class NativeAdMediumBinding implements ViewBinding {
             if (adFrameMedium == null) {
                 break missingId;
             }
-            id = com.applovin.sdk.R.id.left;
+            id = R.id.left;
             Guideline left = root.findViewById(id);
             if (left == null) {
                 break missingId;
@@ -73,7 +73,7 @@ public final class NativeAdMediumBinding implements ViewBinding {
 
             ConstraintLayout nativeAdMediumRoot = (ConstraintLayout) root;
 
-            id = com.applovin.sdk.R.id.right;
+            id = R.id.right;
             Guideline right = root.findViewById(id);
             if (right == null) {
                 break missingId;

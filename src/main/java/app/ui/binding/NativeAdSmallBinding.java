@@ -36,7 +36,7 @@ public final class NativeAdSmallBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -55,9 +55,7 @@ public final class NativeAdSmallBinding implements ViewBinding {
             if (adFrameSmall == null) {
                 break missingId;
             }
-            // The guideline IDs come from the AppLovin SDK's R class. The layout must use those
-            // IDs, or binding fails here.
-            id = com.applovin.sdk.R.id.left;
+            id = R.id.left;
             Guideline left = rootView.findViewById(id);
             if (left == null) {
                 break missingId;
@@ -69,7 +67,7 @@ public final class NativeAdSmallBinding implements ViewBinding {
             }
             ConstraintLayout root = (ConstraintLayout) rootView;
 
-            id = com.applovin.sdk.R.id.right;
+            id = R.id.right;
             Guideline right = rootView.findViewById(id);
             if (right == null) {
                 break missingId;

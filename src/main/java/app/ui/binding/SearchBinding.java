@@ -47,6 +47,21 @@ public final class SearchBinding implements ViewBinding {
     @NonNull
     public final RecyclerView list;
 
+    @NonNull
+    public final NativeAdLargeBinding includeAdLarge;
+
+    @NonNull
+    public final NativeAdSmallBinding includeAdSmall;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final RecyclerView recyclerDictionary;
+
+    @NonNull
+    public final RecyclerView recyclerDots;
+
     /**
      * Several arguments share a type. Pass backButton before actionButton and list before
      * resultList; a swap still compiles but binds the wrong views.
@@ -71,6 +86,11 @@ public final class SearchBinding implements ViewBinding {
         this.progress = progress;
         this.list = list;
         this.resultList = resultList;
+        this.includeAdLarge = nativeAd;
+        this.includeAdSmall = nativeAdSmall;
+        this.progressBar = progress;
+        this.recyclerDictionary = list;
+        this.recyclerDots = resultList;
     }
 
     @Override

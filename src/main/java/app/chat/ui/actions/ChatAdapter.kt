@@ -6,25 +6,27 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ChatItemLeftBinding
-import app.ui.binding.ChatRightItemBinding
+import app.ui.binding.ChatItemRightBinding
 import app.ui.binding.NativeAdMediumBinding
-import app.util.hide
-import app.util.loadFlag
-import app.util.populateNativeAdView
-import app.util.show
+import app.ads.hide
+import app.ads.isDestroyed
+import app.ads.loadFlag
+import app.ads.populateNativeAdView
+import app.ads.show
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.ixnevio.voicetyping.translator.tts.stt.R
 import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages
+import kotlin.jvm.internal.Ref
 
 /**
  * Adapter for chat rows. Each message's viewType picks a right bubble (0), a left bubble (1) or a
  * native ad (2). Any other value falls back to the left layout.
  */
 class ChatAdapter(
-    var messages: MutableList<ChatMessages>?,
-    var activity: Activity,
-    var listener: ChatListener
+    @JvmField var messages: MutableList<ChatMessages>?,
+    @JvmField var activity: Activity,
+    @JvmField var listener: ChatListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * This single ad fills every type-2 row. While it is null, ad rows keep whatever their frame
@@ -70,7 +72,7 @@ class ChatAdapter(
             binding.txtInput.text = original.inputMessage
             loadFlag(activity, original.inputFlag, binding.imgInputFlag)
             loadFlag(activity, original.outputFlag, binding.imgOutputFlag)
-            var optionVisibility = true
+            var optionVisibility = false
             if (lastShow) {
                 optionVisibility = true
             }
@@ -80,7 +82,7 @@ class ChatAdapter(
                 hide(binding.optionLayout)
             }
             // The toggle listener starts from the visibility just applied to optionLayout.
-            binding.imgDropdown.setOnClickListener(MessageOptionsToggleListener(this,binding,optionVisibility))
+            binding.imgDropdown.setOnClickListener(MessageOptionsToggleListener(this,binding,Ref.BooleanRef().apply { element = optionVisibility }))
             binding.imgVolume.setOnClickListener(ChatVolumeListener(this,binding,original))
             binding.imgCopy
                 .setOnClickListener(ChatCopyListener(this,binding,original))
@@ -100,7 +102,7 @@ class ChatAdapter(
             binding.txtInput.text = original.inputMessage
             loadFlag(activity, original.inputFlag, binding.imgInputFlag)
             loadFlag(activity, original.outputFlag, binding.imgOutputFlag)
-            var optionVisibility = true
+            var optionVisibility = false
             if (lastShow) {
                 optionVisibility = true
             }
@@ -109,7 +111,7 @@ class ChatAdapter(
             } else {
                 hide(binding.optionLayout)
             }
-            binding.imgDropdown.setOnClickListener(WordOptionsToggleListener(this,binding,optionVisibility))
+            binding.imgDropdown.setOnClickListener(WordOptionsToggleListener(this,binding,Ref.BooleanRef().apply { element = optionVisibility }))
             binding.imgVolume.setOnClickListener(WordVolumeListener(this,binding,original))
             binding.imgCopy
                 .setOnClickListener(WordCopyListener(this,binding,original))
@@ -129,7 +131,7 @@ class ChatAdapter(
                 val view = inflater.inflate(R.layout.chat_item_right, parent, false)
 
                 // Bind the inflated layout using ViewBinding
-                val binding = ChatRightItemBinding.bind(view)
+                val binding = ChatItemRightBinding.bind(view)
 
                 ChatRightViewHolder(binding)
             }
@@ -154,7 +156,7 @@ class ChatAdapter(
         return messages?.size ?: 0
     }
 
-    inner class ChatRightViewHolder(val binding: ChatRightItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ChatRightViewHolder(val binding: ChatItemRightBinding) : RecyclerView.ViewHolder(binding.root)
     inner class ChatLeftViewHolder(val binding: ChatItemLeftBinding) : RecyclerView.ViewHolder(binding.root)
     inner class AdViewHolder(val binding: NativeAdMediumBinding) : RecyclerView.ViewHolder(binding.root)
     /**
@@ -178,6 +180,18 @@ class ChatAdapter(
             }
 
     }
+    /**
+     * Adds an ad row above the two newest messages, once there are at least three, unless the
+     * activity is gone. With 5 messages the row goes in at index 3.
+     */
+    fun insertAdItem() {
+        val list = messages
+        if (isDestroyed(activity) || list == null || list.size - 2 <= 0) return
+        val position = list.size - 2
+        list.add(position, ChatMessages("", "", "", "", "", "", 2))
+        notifyItemInserted(position)
+    }
+
     override fun getItemViewType(position: Int): Int {
         super.getItemViewType(position)
         // The stored viewType is returned unchanged for onCreateViewHolder to map.

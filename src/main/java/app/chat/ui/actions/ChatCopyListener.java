@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ui.binding.ChatItemLeftBinding;
-import app.utils.AdsKt;
+import app.ads.AdsKt;
 import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
 
 import kotlin.jvm.internal.Intrinsics;

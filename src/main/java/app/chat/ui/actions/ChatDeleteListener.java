@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ui.binding.ChatItemLeftBinding;
-import app.utils.AdsKt;
+import app.ads.AdsKt;
 import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
 
 import java.util.List;
@@ -58,6 +58,6 @@ public final class ChatDeleteListener implements View.OnClickListener {
         adapter.notifyItemRangeChanged(0, list2 == null ? 0 : list2.size());
         // The captured message object is passed on, so the callback still gets it after it has
         // left the list.
-        adapter.listener.onDelete(chatMessages);
+        adapter.listener.onMessageAction(chatMessages);
     }
 }

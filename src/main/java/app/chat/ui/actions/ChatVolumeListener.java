@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.ui.binding.ChatItemLeftBinding;
-import app.utils.AdsKt;
+import app.ads.AdsKt;
 import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,6 +38,6 @@ public final class ChatVolumeListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(imgVolume, "imgVolume");
         AdsKt.animateClick(activity, imgVolume);
         // The message's own output code is passed as the speech language, not a fixed code.
-        adapter.listener.speak(chatMessages.getMessage(), chatMessages.getOutputCode());
+        adapter.listener.onTranslated(chatMessages.getMessage(), chatMessages.getOutputCode());
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.binding.ChatItemRightBinding;
-import app.utils.AdsKt;
+import app.ui.binding.DictionaryItemBinding;
+import app.ads.AdsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DefinitionShareListener implements View.OnClickListener {
     public final DictionaryAdapter adapter;
-    public final ChatItemRightBinding binding;
+    public final DictionaryItemBinding binding;
 
-    public DefinitionShareListener(DictionaryAdapter dictionaryAdapter, ChatItemRightBinding chatItemRightBinding) {
+    public DefinitionShareListener(DictionaryAdapter dictionaryAdapter, DictionaryItemBinding chatItemRightBinding) {
         this.adapter = dictionaryAdapter;
         this.binding = chatItemRightBinding;
     }
@@ -24,15 +24,15 @@ public final class DefinitionShareListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DictionaryAdapter adapter = this.adapter;
-        ChatItemRightBinding binding = this.binding;
+        DictionaryItemBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         Activity activity = adapter.activity;
         ImageView imgShare = binding.imgShare;
         Intrinsics.checkNotNullExpressionValue(imgShare, "imgShare");
         AdsKt.animateClick(activity, imgShare);
-        String str = "Definition : " + binding.txtSender.getText() + "\n Example : " + binding.txtInput.getText();
+        String str = "Definition : " + binding.definition.getText() + "\n Example : " + binding.txtExample.getText();
         // Sharing goes through the adapter's listener rather than being started here.
-        adapter.listener.share(str);
+        adapter.listener.onSpeak(str);
     }
 }

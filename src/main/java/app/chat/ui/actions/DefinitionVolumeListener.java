@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.binding.ChatItemRightBinding;
-import app.utils.AdsKt;
+import app.ui.binding.DictionaryItemBinding;
+import app.ads.AdsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -15,9 +15,9 @@ import kotlin.text.StringsKt;
  */
 public final class DefinitionVolumeListener implements View.OnClickListener {
     public final DictionaryAdapter adapter;
-    public final ChatItemRightBinding binding;
+    public final DictionaryItemBinding binding;
 
-    public DefinitionVolumeListener(DictionaryAdapter dictionaryAdapter, ChatItemRightBinding chatItemRightBinding) {
+    public DefinitionVolumeListener(DictionaryAdapter dictionaryAdapter, DictionaryItemBinding chatItemRightBinding) {
         this.adapter = dictionaryAdapter;
         this.binding = chatItemRightBinding;
     }
@@ -25,18 +25,18 @@ public final class DefinitionVolumeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DictionaryAdapter adapter = this.adapter;
-        ChatItemRightBinding binding = this.binding;
+        DictionaryItemBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         Activity activity = adapter.activity;
         ImageView imgDefinitionVol = binding.imgDefinitionVol;
         Intrinsics.checkNotNullExpressionValue(imgDefinitionVol, "imgDefinitionVol");
-        // The text is read from the row's txtSender view as currently shown, not from a model.
+        // The text is read from the row's definition view as currently shown, not from a model.
         AdsKt.animateClick(activity, imgDefinitionVol);
         // Markup characters are stripped before the text is spoken
-        String text = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(binding.txtSender.getText().toString(), "*", "", false), "^", "", false), "!", "", false), "~", "", false);
+        String text = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(binding.definition.getText().toString(), "*", "", false), "^", "", false), "!", "", false), "~", "", false);
         // For example, "~swift^" is spoken as "swift". The language is always "eng", whatever the
         // text.
-        adapter.listener.speak(text, "eng");
+        adapter.listener.onSynonymSelected(text, "eng");
     }
 }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.DictionaryItemBinding
-import app.util.hide
-import app.util.show
+import app.ads.hide
+import app.ads.show
 import com.ixnevio.voicetyping.translator.tts.stt.R
 import com.ixnevio.voicetyping.translator.tts.stt.model.Meanings
 import java.util.Locale
@@ -16,8 +16,8 @@ import java.util.Locale
  */
 class DictionaryAdapter(
     val meanings: List<Meanings>?,
-    val activity: Activity,
-    val listener: DictionaryListener
+    @JvmField val activity: Activity,
+    @JvmField val listener: DictionaryListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface DictionaryListener {

@@ -47,7 +47,7 @@ public final class DotsAdapter extends RecyclerView.Adapter<DotsAdapter.DotViewH
         public final ImageBinding binding;
 
         public DotViewHolder(ImageBinding imageBinding) {
-            super(imageBinding.root);
+            super(imageBinding.rootView);
             Intrinsics.checkNotNullParameter(imageBinding, "binding");
             this.binding = imageBinding;
         }
@@ -62,9 +62,9 @@ public final class DotsAdapter extends RecyclerView.Adapter<DotsAdapter.DotViewH
     public void onBindViewHolder(DotViewHolder dotViewHolder, int position) {
         Intrinsics.checkNotNullParameter(dotViewHolder, "holder");
         if (this.selectedPosition == position) {
-            dotViewHolder.binding.imgDot.setImageResource(R.drawable.ic_circle_full);
+            dotViewHolder.binding.image.setImageResource(R.drawable.ic_circle_full);
         } else {
-            dotViewHolder.binding.imgDot.setImageResource(R.drawable.ic_circle_unfill);
+            dotViewHolder.binding.image.setImageResource(R.drawable.ic_circle_unfill);
         }
         // A new listener is made on each bind and captures this position, so a recycled holder
         // reports its current index.

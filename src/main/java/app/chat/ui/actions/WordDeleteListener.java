@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.binding.ChatRightItemBinding;
-import app.utils.AdsKt;
+import app.ui.binding.ChatItemRightBinding;
+import app.ads.AdsKt;
 import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
 
 import java.util.List;
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WordDeleteListener implements View.OnClickListener {
     public final ChatAdapter adapter;
-    public final ChatRightItemBinding binding;
+    public final ChatItemRightBinding binding;
     public final int position;
     public final ChatMessages chatMessages;
 
-    public WordDeleteListener(ChatAdapter chatAdapter, ChatRightItemBinding chatRightItemBinding, int position, ChatMessages chatMessages) {
+    public WordDeleteListener(ChatAdapter chatAdapter, ChatItemRightBinding chatRightItemBinding, int position, ChatMessages chatMessages) {
         this.adapter = chatAdapter;
         this.binding = chatRightItemBinding;
         this.position = position;
@@ -32,7 +32,7 @@ public final class WordDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatAdapter adapter = this.adapter;
-        ChatRightItemBinding binding = this.binding;
+        ChatItemRightBinding binding = this.binding;
         int position = this.position;
         ChatMessages chatMessages = this.chatMessages;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -57,6 +57,6 @@ public final class WordDeleteListener implements View.OnClickListener {
         adapter.notifyItemRangeChanged(0, list2 == null ? 0 : list2.size());
         // The captured message object is passed on, so the callback still gets it after it has
         // left the list.
-        adapter.listener.onDelete(chatMessages);
+        adapter.listener.onMessageAction(chatMessages);
     }
 }

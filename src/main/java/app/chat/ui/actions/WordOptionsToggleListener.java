@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.binding.ChatRightItemBinding;
-import app.utils.AdsKt;
+import app.ui.binding.ChatItemRightBinding;
+import app.ads.AdsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -17,14 +17,14 @@ import kotlin.jvm.internal.Ref;
  */
 public final class WordOptionsToggleListener implements View.OnClickListener {
     public final ChatAdapter adapter;
-    public final ChatRightItemBinding binding;
+    public final ChatItemRightBinding binding;
     /**
      * This is held by reference, so the open state persists between clicks instead of resetting
      * with each one.
      */
     public final Ref.BooleanRef isOpen;
 
-    public WordOptionsToggleListener(ChatAdapter chatAdapter, ChatRightItemBinding chatRightItemBinding, Ref.BooleanRef booleanRef) {
+    public WordOptionsToggleListener(ChatAdapter chatAdapter, ChatItemRightBinding chatRightItemBinding, Ref.BooleanRef booleanRef) {
         this.adapter = chatAdapter;
         this.binding = chatRightItemBinding;
         this.isOpen = booleanRef;
@@ -33,7 +33,7 @@ public final class WordOptionsToggleListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatAdapter adapter = this.adapter;
-        ChatRightItemBinding binding = this.binding;
+        ChatItemRightBinding binding = this.binding;
         Ref.BooleanRef isOpen = this.isOpen;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_with");

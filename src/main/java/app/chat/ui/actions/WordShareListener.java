@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.binding.ChatRightItemBinding;
-import app.utils.AdsKt;
+import app.ui.binding.ChatItemRightBinding;
+import app.ads.AdsKt;
 import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WordShareListener implements View.OnClickListener {
     public final ChatAdapter adapter;
-    public final ChatRightItemBinding binding;
+    public final ChatItemRightBinding binding;
     public final ChatMessages chatMessages;
 
-    public WordShareListener(ChatAdapter chatAdapter, ChatRightItemBinding chatRightItemBinding, ChatMessages chatMessages) {
+    public WordShareListener(ChatAdapter chatAdapter, ChatItemRightBinding chatRightItemBinding, ChatMessages chatMessages) {
         this.adapter = chatAdapter;
         this.binding = chatRightItemBinding;
         this.chatMessages = chatMessages;
@@ -27,7 +27,7 @@ public final class WordShareListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ChatAdapter adapter = this.adapter;
-        ChatRightItemBinding binding = this.binding;
+        ChatItemRightBinding binding = this.binding;
         ChatMessages chatMessages = this.chatMessages;
         // Fail fast if any captured value is null.
         Intrinsics.checkNotNullParameter(adapter, "this$0");

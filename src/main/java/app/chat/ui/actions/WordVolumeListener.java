@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.ui.binding.ChatRightItemBinding;
-import app.utils.AdsKt;
+import app.ui.binding.ChatItemRightBinding;
+import app.ads.AdsKt;
 import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class WordVolumeListener implements View.OnClickListener {
     public final ChatAdapter adapter;
-    public final ChatRightItemBinding binding;
+    public final ChatItemRightBinding binding;
     public final ChatMessages chatMessages;
 
-    public WordVolumeListener(ChatAdapter chatAdapter, ChatRightItemBinding chatRightItemBinding, ChatMessages chatMessages) {
+    public WordVolumeListener(ChatAdapter chatAdapter, ChatItemRightBinding chatRightItemBinding, ChatMessages chatMessages) {
         this.adapter = chatAdapter;
         this.binding = chatRightItemBinding;
         this.chatMessages = chatMessages;
@@ -27,7 +27,7 @@ public final class WordVolumeListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ChatAdapter adapter = this.adapter;
-        ChatRightItemBinding binding = this.binding;
+        ChatItemRightBinding binding = this.binding;
         ChatMessages chatMessages = this.chatMessages;
         // Fail fast if any captured value is null.
         Intrinsics.checkNotNullParameter(adapter, "this$0");
@@ -38,6 +38,6 @@ public final class WordVolumeListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(imgVolume, "imgVolume");
         AdsKt.animateClick(activity, imgVolume);
         // The message's own output code is passed as the speech language, not a fixed code.
-        adapter.listener.speak(chatMessages.getMessage(), chatMessages.getOutputCode());
+        adapter.listener.onTranslated(chatMessages.getMessage(), chatMessages.getOutputCode());
     }
 }

@@ -27,12 +27,12 @@ public final class AdInsertTask extends SuspendLambda implements Function1<Conti
     @Override
     public final Continuation<Unit> create(Continuation<?> completion) {
         // Each run gets a fresh instance bound to the same fragment.
-        return new AdInsertTask(fragment, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new AdInsertTask(fragment, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Continuation<? super Unit> completion) {
-        return ((AdInsertTask) create(completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AdInsertTask) (Continuation) create(completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Inserts ad placeholder rows at positions 2, 6 and 10 when the list is long enough.

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.chat.ui.actions.ChatAdapter;
 import app.ui.binding.RecyclerImageBinding;
-import app.util.AdsKt;
+import app.ads.AdsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.chat.ui.actions.ChatAdapter;
 import app.ui.binding.RecyclerImageBinding;
-import app.util.AdsKt;
+import app.ads.AdsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +52,8 @@ public final class ChatMessageAddLambda extends Lambda implements Function1 {
             if (messages2 == null) {
                 position = 0;
             } else {
-                position = messages2.size();
+                // The new message is the last row.
+                position = messages2.size() - 1;
             }
             chatAdaptor.notifyItemInserted(position);
             // Hands the translated text and output code back to the fragment.
@@ -75,18 +76,18 @@ public final class ChatMessageAddLambda extends Lambda implements Function1 {
                         throw null;
                     }
                     // The extra item goes at the end, after the message that triggered it.
-                    final ChatMessages chatMessages = new ChatMessages(null, null, null, null, null, null, 2, 63, null);
+                    final ChatMessages chatMessages = new ChatMessages("", "", "", "", "", "", 2);
                     final List<ChatMessages> messages3 = chatAdaptor2.messages;
                     if (messages3 != null) {
                         messages3.add(chatMessages);
                         final List<ChatMessages> messages4 = chatAdaptor2.messages;
                         int position2 = 0;
                         if (messages4 != null) {
-                            position2 = messages4.size();
+                            position2 = messages4.size() - 1;
                         }
                         chatAdaptor2.notifyItemInserted(position2);
                     }
-                    final FragmentActivity lifecycleActivity = host.getLifecycleActivity();
+                    final FragmentActivity lifecycleActivity = host.getActivity();
                     if (lifecycleActivity != null) {
                         // Hides the keyboard so the newly added item is not covered.
                         AdsKt.hideKeyboard(lifecycleActivity);

@@ -5,7 +5,7 @@ import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
 import java.util.List;
 
 import app.chat.ui.actions.ChatAdapter;
-import app.util.AdsKt;
+import app.ads.AdsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.ixnevio.voicetyping.translator.tts.stt.ui.fragment.ConversationFragment$onViewCreated$2$1$1$1", f = "ConversationFragment.kt", l = {}, m = "invokeSuspend")
-public final class ChatMessageSuspendLambda extends SuspendLambda implements Function1 {
+public final class ChatMessageSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
 
     public final ConversationFragment host;
 
@@ -41,7 +41,7 @@ public final class ChatMessageSuspendLambda extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        AdsKt.throwOnFailure(o);
+        kotlin.ResultKt.throwOnFailure(o);
         final ChatAdapter chatAdaptor = this.host.chatAdaptor;
         if (chatAdaptor == null) {
             Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
@@ -49,7 +49,7 @@ public final class ChatMessageSuspendLambda extends SuspendLambda implements Fun
         }
         // Skips the insert once the adapter's activity is destroyed.
         if (!AdsKt.isDestroyed(chatAdaptor.activity)) {
-            final ChatMessages chatMessages = new ChatMessages(null, null, null, null, null, null, 2, 63, null);
+            final ChatMessages chatMessages = new ChatMessages("", "", "", "", "", "", 2);
             final List<ChatMessages> messages = chatAdaptor.messages;
             // Needs at least three messages: with 5, the item goes in at index 3, so the two
             // newest stay below it.

@@ -24,25 +24,23 @@ import app.ads.pulse
 import app.ads.showToast
 import app.chat.ui.actions.ChatAdapter
 import app.di.TtsFragment
-import app.language.LanguageSettings
+import app.settings.LanguageSettings
 import app.ui.binding.RecyclerImageBinding
-import app.utils.executeAsyncTask
+import app.ads.executeAsyncTask
 
-class ConversationFragment : TtsFragment(), ChatListener, View.OnClickListener {
-    var viewType: Int = INITIAL_COUNT
+class ConversationFragment : TtsFragment(), ChatAdapter.ChatListener, View.OnClickListener {
+    @JvmField var viewType: Int = INITIAL_COUNT
     lateinit var binding: RecyclerImageBinding
     lateinit var chatAdaptor: ChatAdapter
-    var adCounter = 0
-    var adPending = false
+    @JvmField var adCounter = 0
+    @JvmField var adPending = false
 
     /**
      * Registered as a property initializer because the launcher must be registered before the
      * fragment is created. Each result goes to a new SpeechResultHandler.
      */
     val speechLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            SpeechResultHandler(this)(it)
-        }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SpeechResultHandler(this))
 
     /**
      * Speech is stopped before the message is deleted and the empty state rechecked.
@@ -77,8 +75,8 @@ class ConversationFragment : TtsFragment(), ChatListener, View.OnClickListener {
                 spnRight.adapter = adapter
                 spnLeft.adapter = adapter
 
-                spnLeft.setSelection(LanguageSettings.getInputLanguageIndex())
-                spnRight.setSelection(LanguageSettings.getOutputLanguageIndex())
+                spnLeft.setSelection(LanguageSettings.inputLanguageIndex)
+                spnRight.setSelection(LanguageSettings.outputLanguageIndex)
 
                 spnRight.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                     override fun onItemSelected(
@@ -91,7 +89,7 @@ class ConversationFragment : TtsFragment(), ChatListener, View.OnClickListener {
                         context?.let {
                             loadFlag(
                                 it,
-                                LanguageSettings.getOutputLanguageName(),
+                                LanguageSettings.outputLanguageName,
                                 imgOutputLang
                             )
                         }
@@ -109,7 +107,7 @@ class ConversationFragment : TtsFragment(), ChatListener, View.OnClickListener {
                     ) {
                         conversationViewModel.saveInputLanguage(position, ctx)
                         context?.let {
-                            loadFlag(it, LanguageSettings.getInputLanguageName(), imgInputLang)
+                            loadFlag(it, LanguageSettings.inputLanguageName, imgInputLang)
                         }
                     }
 
@@ -124,26 +122,26 @@ class ConversationFragment : TtsFragment(), ChatListener, View.OnClickListener {
         when (view?.id) {
             R.id.imgOutput -> {
                 context?.let { context ->
-                    context.pulse(binding.imgOutput)
+                    context.pulse(binding.rightImage)
                 }
                 // Recorded before launching, since the recognition result arrives later through
                 // speechLauncher. 0 marks the output side.
                 viewType = 0
 
                 startSpeechRecognition(
-                    LanguageSettings.getOutputLanguageTag()
+                    LanguageSettings.outputLanguageCode
                 )
             }
 
             R.id.imgInput -> {
                 context?.let { context ->
-                    context.pulse(binding.imgInput)
+                    context.pulse(binding.leftImage)
                 }
                 // 1 marks the input side.
                 viewType = 1
 
                 startSpeechRecognition(
-                    LanguageSettings.getInputLanguageTag()
+                    LanguageSettings.inputLanguageCode
                 )
             }
 
@@ -152,8 +150,8 @@ class ConversationFragment : TtsFragment(), ChatListener, View.OnClickListener {
                     context.pulse(binding.spinnerLayout.imgSwap)
                 }
 
-                val inputLanguageIndex = LanguageSettings.getInputLanguageIndex()
-                val outputLanguageIndex = LanguageSettings.getOutputLanguageIndex()
+                val inputLanguageIndex = LanguageSettings.inputLanguageIndex
+                val outputLanguageIndex = LanguageSettings.outputLanguageIndex
 
                 // Both indices are read before either save, so the swap uses the old pair. Input 3
                 // and output 7 become input 7 and output 3.
@@ -185,18 +183,18 @@ class ConversationFragment : TtsFragment(), ChatListener, View.OnClickListener {
         setupLanguageSpinners()
         // The adapter list is emptied before reloading so old and reloaded history are not shown
         // together.
-        if (LanguageSettings.getClearChat()) {
+        if (LanguageSettings.historyCleared) {
             chatAdaptor.messages?.clear()
             chatAdaptor.notifyDataSetChanged()
             conversationViewModel.loadAllHistory()
         }
         // Reset on every resume, so a clear request empties and reloads the list only once.
-        LanguageSettings.setClearChat(false)
+        LanguageSettings.historyCleared = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getLifecycleActivity()?.let { activity ->
+        activity?.let { activity ->
             with(conversationViewModel) {
                 initTextToSpeech(activity)
                 chatMessages.observe(viewLifecycleOwner, ChatListObserver(this@ConversationFragment))
@@ -205,39 +203,35 @@ class ConversationFragment : TtsFragment(), ChatListener, View.OnClickListener {
         with(binding) {
             // 19 is used when no input index was saved under this key.
             context?.getSharedPreferences("preferenceName", Context.MODE_PRIVATE)?.let { prefs ->
-                LanguageSettings.setInputLanguageIndex(
+                LanguageSettings.inputLanguageIndex =
                     prefs.getInt("lastInputLanguageChat", 19)
-                )
             }
 
             // 25 is used when no output index was saved under this key.
             context?.getSharedPreferences("preferenceName", Context.MODE_PRIVATE)?.let { prefs ->
-                LanguageSettings.setOutputLanguageIndex(
+                LanguageSettings.outputLanguageIndex =
                     prefs.getInt("lastOutputLanguageChat", 25)
-                )
             }
 
             with(spinnerLayout) {
-                LanguageSettings.setInputLanguageName(
-                    conversationViewModel.getLanguageName(LanguageSettings.getInputLanguageIndex())
-                )
-                context?.let { loadFlag(it, LanguageSettings.getInputLanguageName(), imgInputLang) }
+                LanguageSettings.inputLanguageName =
+                    conversationViewModel.getLanguageName(LanguageSettings.inputLanguageIndex)
+                context?.let { loadFlag(it, LanguageSettings.inputLanguageName, imgInputLang) }
 
-                LanguageSettings.setOutputLanguageName(
-                    conversationViewModel.getLanguageName(LanguageSettings.getOutputLanguageIndex())
-                )
+                LanguageSettings.outputLanguageName =
+                    conversationViewModel.getLanguageName(LanguageSettings.outputLanguageIndex)
                 context?.let {
-                    loadFlag(it, LanguageSettings.getOutputLanguageName(), imgOutputLang)
+                    loadFlag(it, LanguageSettings.outputLanguageName, imgOutputLang)
                 }
             }
 
-            imgInput.setOnClickListener(this@ConversationFragment)
-            imgOutput.setOnClickListener(this@ConversationFragment)
+            leftImage.setOnClickListener(this@ConversationFragment)
+            rightImage.setOnClickListener(this@ConversationFragment)
             spinnerLayout.imgSwap.setOnClickListener(this@ConversationFragment)
 
             // chatAdaptor is assigned only here. updateEmptyState and onResume read it, so this
             // must run first.
-            getLifecycleActivity()?.let { activity ->
+            activity?.let { activity ->
                 chatAdaptor = ChatAdapter(arrayListOf(), activity, this@ConversationFragment)
 
                 recyclerView.apply {
@@ -252,7 +246,7 @@ class ConversationFragment : TtsFragment(), ChatListener, View.OnClickListener {
             }
 
             include.let { nativeAdLayout ->
-                getLifecycleActivity()?.let { activity ->
+                activity?.let { activity ->
                     loadNativeAd(
                         activity, nativeAdLayout.root, activity.getString(R.string.admob_native_ad_id)
                     ) { ad ->
@@ -284,11 +278,11 @@ class ConversationFragment : TtsFragment(), ChatListener, View.OnClickListener {
         }
     }
 
-    override fun readIt(message: String, outputCode: String) {
+    override fun onTranslated(message: String, outputCode: String) {
         Log.e("Translation", outputCode.plus(" + ").plus(message))
 
         with(conversationViewModel) {
-            getLifecycleActivity()?.let {
+            activity?.let {
                 // Speech in progress is stopped and the engine set up again before the new message
                 // is spoken.
                 stopSpeech()
@@ -310,7 +304,7 @@ class ConversationFragment : TtsFragment(), ChatListener, View.OnClickListener {
             speechLauncher.launch(intent)
         } catch (e: Exception) {
             context?.let { context ->
-                context.showToast(getString(R.string.speech_not_supported))
+                showToast(context, getString(R.string.speech_not_supported))
             }
         }
     }

@@ -29,7 +29,7 @@ import app.chat.ui.actions.DictionaryAdapter;
 import app.chat.ui.actions.DotsAdapter;
 import app.common.AdClickCounter;
 import app.di.TtsFragment;
-import app.extensions.AdsKt;
+import app.ads.AdsKt;
 import app.ui.binding.NativeAdLargeBinding;
 import app.ui.binding.NativeAdSmallBinding;
 import app.ui.binding.SearchBinding;
@@ -64,7 +64,7 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
 
     public DictionaryFragment() {
         speechLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new SpeechResultCallback(this));
+                new SpeechInputResultHandler(this));
     }
 
     @Override
@@ -148,38 +148,38 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
         NativeAdLargeBinding nativeAd = binding.includeAdLarge;
         // Each ad loads only while the fragment is attached to an activity. Otherwise it is
         // silently skipped.
-        FragmentActivity lifecycleActivity = getLifecycleActivity();
+        FragmentActivity lifecycleActivity = getActivity();
         if (lifecycleActivity != null) {
-            AdsKt.loadAndShowNative(lifecycleActivity, nativeAd.getRoot(), nativeAd.adFrameLarge, R.layout.custom_ad,
-                    nativeAd.nativeAdLayoutFb, R.layout.custom_ad_fb, AdSize.Large,
+            AdsKt.loadAndShowNative(lifecycleActivity, nativeAd.getRoot(), nativeAd.adFrame, R.layout.custom_ad,
+                    nativeAd.nativeAdLayout, R.layout.custom_ad_fb, AdSize.Large,
                     getString(R.string.admob_native_ad_id));
         }
         NativeAdSmallBinding nativeAdSmall = binding.includeAdSmall;
-        FragmentActivity smallAdActivity = getLifecycleActivity();
+        FragmentActivity smallAdActivity = getActivity();
         if (smallAdActivity != null) {
-            AdsKt.loadAndShowNative(smallAdActivity, nativeAdSmall.getRoot(), nativeAdSmall.adFrameSmall,
-                    R.layout.custom_ad_small, nativeAdSmall.nativeAdLayoutFbSmall, R.layout.custom_ad_small_fb,
+            AdsKt.loadAndShowNative(smallAdActivity, nativeAdSmall.getRoot(), nativeAdSmall.adFrame,
+                    R.layout.custom_ad_small, nativeAdSmall.nativeAdLayout, R.layout.custom_ad_small_fb,
                     AdSize.Small, getString(R.string.admob_native_ad_id));
         }
 
-        FragmentActivity activity = getLifecycleActivity();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // TTS needs an activity. A detached fragment leaves it uninitialised, and later speak
             // calls rely on it.
-            getTtsViewModel().initTts(activity);
+            getTtsViewModel().initTextToSpeech(activity);
         }
         // Snapping leaves one card fully in view, so the first visible position at idle is the
         // current page.
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(binding.recyclerDictionary);
-        binding.imgMic.setOnClickListener(new SpeechLaunchClickListener(this));
-        binding.imgSearch.setOnClickListener(new SendClickListener(this, binding));
+        binding.backButton.setOnClickListener(new SpeechLaunchClickListener(this));
+        binding.actionButton.setOnClickListener(new SendClickListener(this, binding));
     }
 
     @Override
     public void onResults(List<DictionaryMainModel> dictionaryResults) {
         SearchBinding binding = this.binding;
-        FragmentActivity lifecycleActivity = getLifecycleActivity();
+        FragmentActivity lifecycleActivity = getActivity();
         // The counter is static, so the count carries across fragment instances. It only advances
         // while attached.
         if (lifecycleActivity != null) {
@@ -192,7 +192,7 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
         // Result layout: cards, dots and the small ad are visible. onError applies the exact
         // reverse.
         AdsKt.beGone(binding.progressBar);
-        AdsKt.beGone(binding.backgroundImage);
+        AdsKt.beGone(binding.title);
         AdsKt.beVisible(binding.recyclerDictionary);
         AdsKt.beVisible(binding.recyclerDots);
         AdsKt.beGone(binding.includeAdLarge.getRoot());
@@ -217,7 +217,7 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Any scroll state change, including idle, stops speech in progress.
-                getTtsViewModel().ttsManager.stopTTS();
+                getTtsViewModel().textToSpeak.stopTTS();
                 if (newState != RecyclerView.SCROLL_STATE_IDLE) {
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING || newState == RecyclerView.SCROLL_STATE_SETTLING) {
                         // A new user gesture re-arms the idle handler below.
@@ -272,14 +272,14 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
     @Override
     public void onError(String message) {
         // Speech from the previous result is stopped before its cards are hidden.
-        getTtsViewModel().ttsManager.stopTTS();
+        getTtsViewModel().textToSpeak.stopTTS();
         Context context = getContext();
         if (context != null) {
             AdsKt.showToast(context, "No Word Found");
         }
         SearchBinding binding = this.binding;
         AdsKt.beGone(binding.progressBar);
-        AdsKt.beVisible(binding.backgroundImage);
+        AdsKt.beVisible(binding.title);
         AdsKt.beGone(binding.recyclerDictionary);
         AdsKt.beGone(binding.recyclerDots);
         AdsKt.beVisible(binding.includeAdLarge.getRoot());
@@ -290,20 +290,20 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
     public void onSpeak(String sentence) {
         Context context = getContext();
         if (context != null) {
-            AdsKt.playOnDevice(context, sentence);
+            AdsKt.shareText(context, sentence);
         }
     }
 
     @Override
     public void onPositionSelected(int position) {
-        binding.recyclerDots.scrollToPosition(position);
+        binding.recyclerDictionary.scrollToPosition(position);
     }
 
     @Override
     public void onSynonymSelected(String text, String code) {
         Context context = getContext();
         if (context != null) {
-            getTtsViewModel().playTTSString(text, code, context);
+            getTtsViewModel().speak(text, code, context);
         }
     }
 }

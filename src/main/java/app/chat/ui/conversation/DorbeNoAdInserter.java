@@ -4,8 +4,7 @@ import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoDetailsMo
 
 import java.util.List;
 
-import app.extensions.AdsKt;
-import app.dorbeno.adapter.DorbeNoDetailAdaptor;
+import app.dorbeno.ui.listeners.DorbeNoDetailAdapter;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Coroutine body that drops native-ad placeholders into the phrase list once an ad is ready.
  */
 @DebugMetadata(c = "com.ixnevio.voicetyping.translator.tts.stt.ui.fragment.DorbeNoDetailFragment$loadAd$1$1", f = "DorbeNoDetailFragment.kt", l = {}, m = "invokeSuspend")
-public final class DorbeNoAdInserter extends SuspendLambda implements Function1 {
+public final class DorbeNoAdInserter extends SuspendLambda implements Function1<Object, Object> {
     public final DorbeNoDetailFragment fragment;
 
     public DorbeNoAdInserter(DorbeNoDetailFragment dorbeNoDetailFragment, Continuation<? super DorbeNoAdInserter> completion) {
@@ -41,8 +40,8 @@ public final class DorbeNoAdInserter extends SuspendLambda implements Function1 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure result.
-        AdsKt.throwOnFailure(obj);
-        DorbeNoDetailAdaptor adaptor = fragment.dorbeNoDetailAdaptor;
+        kotlin.ResultKt.throwOnFailure(obj);
+        DorbeNoDetailAdapter adaptor = fragment.adapter;
         // The ad flag, not the text, marks this row. The same instance is reused at every slot.
         DorbeNoDetailsModel adItem = new DorbeNoDetailsModel("", "");
         adItem.setAdItem(true);

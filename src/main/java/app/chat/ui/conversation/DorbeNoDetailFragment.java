@@ -19,9 +19,9 @@ import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoData;
 import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoDetailsModel;
 import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoModel;
 
-import e.b.b.c.AdsKt;
+import app.ads.AdsKt;
 import app.di.TtsFragment;
-import e.c.a.a.a.a.e.LanguageSettings;
+import app.settings.LanguageSettings;
 import app.ui.binding.ListBinding;
 import app.dorbeno.ui.listeners.DorbeNoDetailAdapter;
 import app.viewmodel.ConversationViewModel;
@@ -165,11 +165,11 @@ public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoD
             recyclerView.setAdapter(dorbeNoDetailAdapter2);
         }
 
-        // getLifecycleActivity is null once detached, and then no ad is requested.
-        FragmentActivity lifecycleActivity = getLifecycleActivity();
+        // getActivity is null once detached, and then no ad is requested.
+        FragmentActivity lifecycleActivity = getActivity();
         if (lifecycleActivity != null) {
             ListBinding listBinding2 = this.binding;
-            ConstraintLayout constraintLayout = listBinding2.root;
+            ConstraintLayout constraintLayout = listBinding2.rootView;
             String string = getString(R.string.admob_native_ad_id);
             AdsKt.loadNativeAd(lifecycleActivity, constraintLayout, string, new NativeAdLoadedHandler(this));
         }
@@ -183,7 +183,7 @@ public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoD
     @Override
     public void onDetailAction(String message, String outputCode) {
         Log.e("Translation",outputCode+" + "+message);
-        FragmentActivity lifecycleActivity = getLifecycleActivity();
+        FragmentActivity lifecycleActivity = getActivity();
         if (lifecycleActivity != null) {
             ConversationViewModel ttsViewModel = getTtsViewModel();
             ttsViewModel.stopSpeech();

@@ -31,8 +31,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import com.google.gson.Gson;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+
 import app.di.TtsFragment;
 import app.dorbeno.ui.listeners.DorbeNoAdapter;
+import app.ads.AdsKt;
 import app.settings.LanguageSettings;
 import app.ui.binding.FooterListBinding;
 import app.ui.binding.LanguageBarAltBinding;
@@ -135,15 +140,15 @@ public final class DorbeNoFragment extends TtsFragment {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8), 8192);
                 String json;
                 try {
-                    json = e.b.b.c.a.B0(reader);
+                    json = TextStreamsKt.readText(reader);
                 } catch (Throwable t) {
                     // The failure path passes the throwable along with the reader and then
                     // rethrows it. The success path below passes null.
-                    e.b.b.c.a.s(reader, t);
+                    CloseableKt.closeFinally(reader, t);
                     throw t;
                 }
-                e.b.b.c.a.s(reader, null);
-                DorbeNoModel model = new e.b.e.i_2().b(json, DorbeNoModel.class);
+                CloseableKt.closeFinally(reader, null);
+                DorbeNoModel model = new Gson().fromJson(json, DorbeNoModel.class);
                 // The language list is only filled once per view model
                 if (viewModel.dorbeNoLanguages.isEmpty()) {
                     // A null model or a null language list becomes an empty list, so the view
@@ -164,13 +169,13 @@ public final class DorbeNoFragment extends TtsFragment {
             // binding is always assigned in onCreateView before this point.
             LanguageBarAltBinding languageBarAltBinding = this.binding.footer;
             languageBarAltBinding.imgSwap.setOnClickListener(new LanguageSwapClickListener(this, languageBarAltBinding));
-            FragmentActivity lifecycleActivity = getLifecycleActivity();
+            FragmentActivity lifecycleActivity = getActivity();
             if (lifecycleActivity != null) {
-                ConstraintLayout root = this.binding.root;
+                ConstraintLayout root = this.binding.rootView;
                 String string = getString(R.string.admob_native_ad_id);
                 // The ad is placed into the fragment's root layout, and only while an activity is
                 // attached.
-                e.b.b.c.a.o0(lifecycleActivity, root, string, new NativeAdHandler(this));
+                AdsKt.loadNativeAd(lifecycleActivity, root, string, new NativeAdHandler(this));
             }
         } catch (Throwable t) {
             // The asset reads throw IOException. It is rethrown unchanged without being declared.
@@ -187,7 +192,7 @@ public final class DorbeNoFragment extends TtsFragment {
         try {
             FooterListBinding footerListBinding = this.binding;
             footerListBinding.list.setHasFixedSize(true);
-            FragmentActivity lifecycleActivity = getLifecycleActivity();
+            FragmentActivity lifecycleActivity = getActivity();
             if (lifecycleActivity != null) {
                 // A new layout manager and a new adapter replace the previous ones on every
                 // reload.
@@ -196,13 +201,13 @@ public final class DorbeNoFragment extends TtsFragment {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8), 8192);
                 String json;
                 try {
-                    json = e.b.b.c.a.B0(reader);
+                    json = TextStreamsKt.readText(reader);
                 } catch (Throwable t) {
-                    e.b.b.c.a.s(reader, t);
+                    CloseableKt.closeFinally(reader, t);
                     throw t;
                 }
-                e.b.b.c.a.s(reader, null);
-                DorbeNoModel model = new e.b.e.i_2().b(json, DorbeNoModel.class);
+                CloseableKt.closeFinally(reader, null);
+                DorbeNoModel model = new Gson().fromJson(json, DorbeNoModel.class);
                 ArrayList<DorbeNoListModel> categoryList = new ArrayList<>();
                 if (model != null) {
                     List<DorbeNoCategories> categories = model.getCategories();
@@ -244,7 +249,7 @@ public final class DorbeNoFragment extends TtsFragment {
                 // while no category listener is set.
                 DorbeNoAdapter dorbeNoAdapter2 = new DorbeNoAdapter(lifecycleActivity, categoryList, new DorbeNoAdapter.OnCategoryClickListener() {
                     @Override
-                    public void onCategoryClick(int position, String category) {
+                    public void onItemClick(int position, String category) {
                         TtsFragment.OnCategorySelectedListener listener = DorbeNoFragment.this.categoryListener;
                         if (listener != null) {
                             listener.onCategorySelected(category);
@@ -270,20 +275,20 @@ public final class DorbeNoFragment extends TtsFragment {
             final LanguageBarAltBinding languageBarAltBinding = footerListBinding.footer;
             languageBarAltBinding.spnLeft.setAdapter(arrayAdapter);
             // The stored indices must fall within the phrase book language names.
-            languageBarAltBinding.spnLeft.setSelection(LanguageSettings.inputLanguageIndex);
+            languageBarAltBinding.spnLeft.setSelection(LanguageSettings.phraseInputIndex);
             languageBarAltBinding.spnRight.setAdapter(arrayAdapter2);
-            languageBarAltBinding.spnRight.setSelection(LanguageSettings.outputLanguageIndex);
+            languageBarAltBinding.spnRight.setSelection(LanguageSettings.phraseOutputIndex);
             Context context2 = getContext();
             if (context2 != null) {
                 String str = LanguageSettings.inputLanguage;
                 ImageView imageView = languageBarAltBinding.imgInputLang;
-                e.b.b.c.a.I0(context2, str, imageView);
+                AdsKt.loadFlag(context2, str, imageView);
             }
             Context context3 = getContext();
             if (context3 != null) {
                 String str2 = LanguageSettings.outputLanguage;
                 ImageView imageView2 = languageBarAltBinding.imgOutputLang;
-                e.b.b.c.a.I0(context3, str2, imageView2);
+                AdsKt.loadFlag(context3, str2, imageView2);
             }
             // Input change: store the index, reload preferences, rebuild the category titles, then
             // refresh both language images. The order matters because loadDorbeNo and the image
@@ -292,7 +297,7 @@ public final class DorbeNoFragment extends TtsFragment {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     ConversationViewModel viewModel = DorbeNoFragment.this.getTtsViewModel();
-                    LanguageSettings.inputLanguageIndex = position;
+                    LanguageSettings.phraseInputIndex = position;
                     // Uses the context captured when the spinners were set up, not the fragment's
                     // current one.
                     SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
@@ -309,13 +314,13 @@ public final class DorbeNoFragment extends TtsFragment {
                     if (inputContext != null) {
                         String inputLanguage = LanguageSettings.inputLanguage;
                         ImageView inputFlag = languageBarAltBinding.imgInputLang;
-                        e.b.b.c.a.I0(inputContext, inputLanguage, inputFlag);
+                        AdsKt.loadFlag(inputContext, inputLanguage, inputFlag);
                     }
                     Context outputContext = DorbeNoFragment.this.getContext();
                     if (outputContext != null) {
                         String outputLanguage = LanguageSettings.outputLanguage;
                         ImageView outputFlag = languageBarAltBinding.imgOutputLang;
-                        e.b.b.c.a.I0(outputContext, outputLanguage, outputFlag);
+                        AdsKt.loadFlag(outputContext, outputLanguage, outputFlag);
                     }
                 }
 
@@ -329,7 +334,7 @@ public final class DorbeNoFragment extends TtsFragment {
                 @Override
                 public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                     ConversationViewModel viewModel = DorbeNoFragment.this.getTtsViewModel();
-                    LanguageSettings.outputLanguageIndex = position;
+                    LanguageSettings.phraseOutputIndex = position;
                     SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // Stored under a separate key from the input language, in the same
@@ -341,13 +346,13 @@ public final class DorbeNoFragment extends TtsFragment {
                     if (inputContext != null) {
                         String inputLanguage = LanguageSettings.inputLanguage;
                         ImageView inputFlag = languageBarAltBinding.imgInputLang;
-                        e.b.b.c.a.I0(inputContext, inputLanguage, inputFlag);
+                        AdsKt.loadFlag(inputContext, inputLanguage, inputFlag);
                     }
                     Context outputContext = DorbeNoFragment.this.getContext();
                     if (outputContext != null) {
                         String outputLanguage = LanguageSettings.outputLanguage;
                         ImageView outputFlag = languageBarAltBinding.imgOutputLang;
-                        e.b.b.c.a.I0(outputContext, outputLanguage, outputFlag);
+                        AdsKt.loadFlag(outputContext, outputLanguage, outputFlag);
                     }
                 }
 

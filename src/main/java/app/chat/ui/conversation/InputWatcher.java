@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.ads.AdsKt;
 import app.ui.binding.LargeFormBinding;
 
 /**
@@ -24,12 +25,12 @@ public final class InputWatcher implements TextWatcher {
         // String.valueOf(null) yields "null" with length 4, so a null Editable does not count as
         // empty.
         if (String.valueOf(s).length() == 0) {
-            CardView cardView = this.binding.translateOutputLayout;
-            e.b.b.c.a.i(cardView);
-            ConstraintLayout constraintLayout = this.binding.includeAdSmall.root;
-            e.b.b.c.a.i(constraintLayout);
-            ConstraintLayout constraintLayout2 = this.binding.include.root;
-            e.b.b.c.a.j(constraintLayout2);
+            CardView cardView = this.binding.cardView;
+            AdsKt.hide(cardView);
+            ConstraintLayout constraintLayout = this.binding.nativeAdSmall.rootView;
+            AdsKt.hide(constraintLayout);
+            ConstraintLayout constraintLayout2 = this.binding.nativeAd.rootView;
+            AdsKt.show(constraintLayout2);
         }
     }
 

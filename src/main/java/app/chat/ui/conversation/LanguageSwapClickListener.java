@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import app.settings.LanguageSettings;
 import app.ui.binding.LanguageBarAltBinding;
-import app.util.AdsKt;
+import app.ads.AdsKt;
 import app.viewmodel.ConversationViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class LanguageSwapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final DorbeNoFragment host = this.host;
         final LanguageBarAltBinding languageBinding = this.languageBinding;
-        final int CLASS_INIT = DorbeNoFragment.CLASS_INIT;
+        final int CLASS_INIT = DorbeNoFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(host, "this$0");
         Intrinsics.checkNotNullParameter(languageBinding, "$this_with");
         final Context context = host.getContext();
@@ -41,8 +41,8 @@ public final class LanguageSwapClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(context, "context");
             // Both positions are read before anything is written, so each write stores the other
             // side's old value.
-            final int inputPosition = LanguageSettings.inputLanguagePosition;
-            final int outputPosition = LanguageSettings.outputLanguagePosition;
+            final int inputPosition = LanguageSettings.phraseInputIndex;
+            final int outputPosition = LanguageSettings.phraseOutputIndex;
             // Store the languages swapped, then reload them.
             Intrinsics.checkNotNullParameter(context, "activity");
             Intrinsics.checkNotNullParameter("lastInputLanguageDorbeNo", "key");
@@ -66,22 +66,22 @@ public final class LanguageSwapClickListener implements View.OnClickListener {
             viewModel.restoreLanguagePreferences(context);
             final Context context2 = host.getContext();
             if (context2 != null) {
-                final String inputFlag = LanguageSettings.inputLanguageFlag;
+                final String inputFlag = LanguageSettings.inputLanguage;
                 final ImageView imgInputLang = languageBinding.imgInputLang;
                 Intrinsics.checkNotNullExpressionValue(imgInputLang, "imgInputLang");
                 AdsKt.loadImage(context2, inputFlag, imgInputLang);
             }
             final Context context3 = host.getContext();
             if (context3 != null) {
-                final String outputFlag = LanguageSettings.outputLanguageFlag;
+                final String outputFlag = LanguageSettings.outputLanguage;
                 final ImageView imgOutputLang = languageBinding.imgOutputLang;
                 Intrinsics.checkNotNullExpressionValue(imgOutputLang, "imgOutputLang");
                 AdsKt.loadImage(context3, outputFlag, imgOutputLang);
             }
         }
-        // These run even without a context, so the spinners and empty state are refreshed whether
+        // These run even without a context, so the spinners and category titles are refreshed whether
         // or not the swap happened.
-        host.setupLanguageSpinners();
-        host.updateEmptyState();
+        host.setupSpinners();
+        host.loadDorbeNo();
     }
 }

@@ -1,13 +1,16 @@
 package app.chat.ui.conversation;
 
-import b.a.a0;
-import b.a.k0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import app.extensions.AdsKt;
-import app.dorbeno.adapter.DorbeNoDetailAdaptor;
-import app.update.AsyncWorkTask;
+import app.dorbeno.ui.listeners.DorbeNoDetailAdapter;
+import app.update.TranslationWorker;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,14 +29,14 @@ public final class NativeAdLoadedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
-        DorbeNoDetailAdaptor adaptor = fragment.dorbeNoDetailAdaptor;
+        DorbeNoDetailAdapter adaptor = fragment.adapter;
         // Set before the insert work is launched, so placeholder rows can find the ad when bound.
         adaptor.nativeAd = nativeAd;
         DorbeNoAdInserter work = new DorbeNoAdInserter(fragment, null);
         NoopCallback callback = NoopCallback.INSTANCE;
-        a0 dispatcher = k0.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The insert work runs as a launched coroutine, with the no-op callback as completion.
-        AdsKt.launch(AdsKt.coroutineScope(b.a.a.n.b), null, 0, new AsyncWorkTask(callback, work, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationWorker(callback, work, null));
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ class SendClickListener(
         var text = binding.searchInput.text.toString().trim()
         if (text.isEmpty()) {
             fragment.context?.let { context ->
-                context.showToast("Write Some Word First")
+                showToast(context, "Write Some Word First")
             }
         } else {
             // Only the first word is looked up, so "hello world" becomes "hello". The earlier trim
@@ -24,7 +24,7 @@ class SendClickListener(
             if (text.contains(' ')) {
                 text = text.substring(0, text.indexOf(' '))
             }
-            DictionaryRepository.lookup(word = text, listener = fragment)
+            DictionaryRepository.lookup(text, fragment)
             binding.progressBar.beVisible()
         }
     }

@@ -12,8 +12,12 @@ import java.util.List;
 
 import app.dictionary.api.DictionaryRepository;
 import app.ui.binding.SearchBinding;
-import app.util.AdsKt;
+import app.ads.AdsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Takes the recognizer result for the dictionary, keeps the first word and starts a lookup for it.
@@ -50,7 +54,7 @@ public final class SpeechInputResultHandler implements ActivityResultCallback {
                 List words;
                 ArrayList parts;
                 if (delimiter.length() != 0) {
-                    int index = g.x.d_2.c(str, delimiter, 0, false);
+                    int index = StringsKt.indexOf(str, delimiter, 0, false);
                     if (index != -1) {
                         parts = new ArrayList<>(10);
                         words = parts;
@@ -60,22 +64,22 @@ public final class SpeechInputResultHandler implements ActivityResultCallback {
                             // Skips past the delimiter: a match at index 5 with a one-character
                             // delimiter resumes the search at 6.
                             start = delimiter.length() + index;
-                            index = g.x.d_2.c(str, delimiter, start, false);
+                            index = StringsKt.indexOf(str, delimiter, start, false);
                         } while (index != -1);
                         // The text after the last delimiter is always added, so a phrase with one
                         // delimiter yields two pieces.
                         parts.add(str.subSequence(start, str.length()).toString());
                     } else {
-                        words = AdsKt.listOf(str.toString());
+                        words = CollectionsKt.listOf(str.toString());
                     }
                 } else {
-                    g.w.d_2 ranges = g.x.d_2.h(str, delimiters, 0, false, 0, 2);
-                    Intrinsics.checkNotNullParameter(ranges, "$this$asIterable");
-                    g.w.i_2 rangeIterable = new g.w.i_2(ranges);
-                    parts = new ArrayList<>(AdsKt.collectionSizeOrDefault(rangeIterable, 10));
+                    Sequence pieces = StringsKt.splitToSequence(str, delimiters, false, 0);
+                    Intrinsics.checkNotNullParameter(pieces, "$this$asIterable");
+                    Iterable pieceIterable = SequencesKt.asIterable(pieces);
+                    parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieceIterable, 10));
                     words = parts;
-                    for (g.u.d_2 range : (Iterable<g.u.d_2>) rangeIterable) {
-                        parts.add(g.x.d_2.l(str, range));
+                    for (String piece : (Iterable<String>) pieceIterable) {
+                        parts.add(piece);
                     }
                 }
                 // Only the first piece is looked up, so "apple pie" searches for "apple" alone.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixnevio.voicetyping.translator.tts.stt.R;
 
-import app.util.AdsKt;
+import app.ads.AdsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

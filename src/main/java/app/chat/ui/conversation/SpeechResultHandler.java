@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import java.util.ArrayList;
 
-import app.util.AdsKt;
+import app.ads.AdsKt;
 import app.viewmodel.ConversationViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the result of the speech recognizer launched from the conversation screen and sends the
  * first recognized phrase for translation.
  */
-public final class SpeechResultHandler implements ActivityResultCallback {
+public final class SpeechResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final ConversationFragment host;
 
@@ -26,7 +26,7 @@ public final class SpeechResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         final ConversationFragment host = this.host;
         final ActivityResult result = (ActivityResult) obj;
         int INITIAL_COUNT = ConversationFragment.INITIAL_COUNT;
@@ -42,7 +42,7 @@ public final class SpeechResultHandler implements ActivityResultCallback {
             Log.e("chatMessages*", Intrinsics.stringPlus("inputString : ", str));
             ConversationViewModel viewModel = host.getViewModel();
             Intrinsics.checkNotNullExpressionValue(str, "inputString");
-            ConversationViewModel.translate$default(viewModel, str, host.viewType, false, new ChatMessageAddLambda(host), 4);
+            ConversationViewModel.translate(viewModel, str, host.viewType, false, new ChatMessageAddLambda(host), 4);
         } else {
             Context context = host.getContext();
             if (context != null) {

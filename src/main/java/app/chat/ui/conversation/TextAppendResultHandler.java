@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Appends recognized speech to whatever text is already in the input field.
  */
-public final class TextAppendResultHandler implements ActivityResultCallback {
+public final class TextAppendResultHandler implements ActivityResultCallback<ActivityResult> {
 
     public final TranslateFragment host;
 
@@ -22,7 +22,7 @@ public final class TextAppendResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         final TranslateFragment host = this.host;
         final ActivityResult result = (ActivityResult) obj;
         final int DEFAULT_VALUE = TranslateFragment.DEFAULT_VALUE;
@@ -41,7 +41,7 @@ public final class TextAppendResultHandler implements ActivityResultCallback {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sb.append((Object) binding.inputText.getText());
+                    sb.append((Object) binding.input.getText());
                     // A space separates old and new text: "hello" plus "world" gives "hello
                     // world"; an empty field gives " world".
                     sb.append(' ');
@@ -50,7 +50,7 @@ public final class TextAppendResultHandler implements ActivityResultCallback {
                     LargeFormBinding binding2 = host.binding;
                     if (binding2 != null) {
                         // Replaces the whole field with the combined text.
-                        binding2.inputText.setText(obj2);
+                        binding2.input.setText(obj2);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

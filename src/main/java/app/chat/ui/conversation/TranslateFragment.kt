@@ -24,7 +24,7 @@ import app.ads.showToast
 import app.ads.shareText
 import app.ads.loader.AdSize
 import app.di.TtsFragment
-import app.language.LanguageSettings
+import app.settings.LanguageSettings
 import app.ui.binding.LargeFormBinding
 import app.ui.dialog.LoadingDialog
 import com.ixnevio.voicetyping.translator.tts.stt.R
@@ -41,7 +41,7 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
             TextAppendResultHandler(this)
         )
 
-    private lateinit var binding : LargeFormBinding
+    lateinit var binding : LargeFormBinding
     /**
      * Only assigned when an activity is attached in onViewCreated. The translate branch calls
      * show() on it, so it must be set before that button can be tapped.
@@ -57,31 +57,31 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleActivity?.let {
+        activity?.let {
             loadNativeAd(
                 it,
                 binding.nativeAd.root,
-                binding.nativeAd.adFrameLarge,
+                binding.nativeAd.adFrame,
                 R.layout.custom_ad,
-                binding.nativeAd.nativeAdLayoutFb,
+                binding.nativeAd.nativeAdLayout,
                 R.layout.custom_ad_fb,
                 AdSize.Large,
                 getString(R.string.admob_native_ad_id)
             )
         }
-        lifecycleActivity?.let {
+        activity?.let {
             loadNativeAd(
                 it,
                 binding.nativeAdSmall.root,
-                binding.nativeAdSmall.adFrameSmall,
+                binding.nativeAdSmall.adFrame,
                 R.layout.custom_ad_small,
-                binding.nativeAdSmall.nativeAdLayoutFbSmall,
+                binding.nativeAdSmall.nativeAdLayout,
                 R.layout.custom_ad_small_fb,
                 AdSize.Small,
                 getString(R.string.admob_native_ad_id)
             )
         }
-        lifecycleActivity?.let {
+        activity?.let {
             progressDialog = LoadingDialog(it)
             ttsViewModel.initTextToSpeech(it)
         }
@@ -116,8 +116,8 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
         binding.micButton.setOnClickListener(this)
         binding.input.addTextChangedListener(InputWatcher(binding))
         binding.description.movementMethod = ScrollingMovementMethod()
-        binding.description.setOnTouchListener(ListTouchListener.getInstance())
-        binding.input.setOnTouchListener(ScrollParentTouchListener.getInstance())
+        binding.description.setOnTouchListener(ListTouchListener.instance)
+        binding.input.setOnTouchListener(ScrollParentTouchListener.instance)
 
         setupLanguageSpinners()
 
@@ -167,7 +167,7 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Any tap on a handled button first stops playback in progress.
-        ttsViewModel.ttsManager.stopTTS()
+        ttsViewModel.textToSpeak.stopTTS()
         when (v?.id) {
             R.id.imgSwap -> {
                 context?.let { playClickEffect(it, binding.header.imgSwap) }
@@ -209,9 +209,9 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
                 disableButtons()
                 binding.input.setText("")
                 binding.description.text = ""
-                binding.cardView.hide()
-                binding.nativeAdSmall.root.hide()
-                binding.nativeAd.root.show()
+                hide(binding.cardView)
+                hide(binding.nativeAdSmall.root)
+                show(binding.nativeAd.root)
             }
             R.id.btnTranslate -> {
                 binding.title.isEnabled = false
@@ -224,14 +224,14 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
                 if (!inputText.isEmpty() && inputText != " ") {
                     progressDialog.show()
                     hideKeyboard()
-                    ttsViewModel.translate(inputText, isChat = false) { result: ChatMessages? ->
+                    ttsViewModel.translate(inputText, false) { result: ChatMessages? ->
                         if (result != null) {
                             if (progressDialog.isShowing) {
                                 progressDialog.dismiss()
                             }
                             // An interstitial shows on every second successful translation.
                             // Results that arrive with no activity attached are not counted.
-                            lifecycleActivity?.let { activity ->
+                            activity?.let { activity ->
                                 LanguageSettings.adCounter++
                                 if (LanguageSettings.adCounter == 2) {
                                     LanguageSettings.adCounter = 0
@@ -241,9 +241,9 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
                             binding.description.text = result.message
                             // After a result the small ad replaces the large one. The clear branch
                             // reverses this.
-                            binding.cardView.show()
-                            binding.nativeAdSmall.root.show()
-                            binding.nativeAd.root.hide()
+                            show(binding.cardView)
+                            show(binding.nativeAdSmall.root)
+                            hide(binding.nativeAd.root)
                             // Re-enters onClick through deleteButton's listener, which also stops
                             // TTS again.
                             binding.deleteButton.performClick()
@@ -325,7 +325,7 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
         Handler(Looper.getMainLooper()).postDelayed({ enableButtons() }, 1500)
     }
 
-    private fun enableButtons() {
+    fun enableButtons() {
         binding.backButton.isEnabled = true
         binding.deleteButton.isEnabled = true
         binding.searchButton.isEnabled = true

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoDetailsModel;
 
+import app.ads.AdsKt;
 import app.ui.binding.CardBinding;
 
 /**
@@ -31,9 +32,9 @@ public final class DetailsCopyClickListener implements View.OnClickListener {
           CardBinding binding = this.binding;
           DorbeNoDetailsModel model = this.model;
           Activity activity = adapter.activity;
-          ImageView imgCopy = binding.imgCopy;
-          e.b.b.c.a.e(activity, imgCopy);
+          ImageView imgCopy = binding.icon;
+          AdsKt.animateClick(activity, imgCopy);
           // Only the model's output text is passed.
-          e.b.b.c.a.w(adapter.activity, model.getOutputText());
+          AdsKt.copyToClipboard(adapter.activity, model.getOutputText());
         }
   }

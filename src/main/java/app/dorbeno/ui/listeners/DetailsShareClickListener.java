@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoDetailsModel;
 
+import app.ads.AdsKt;
 import app.ui.binding.CardBinding;
 
 /**
@@ -31,9 +32,9 @@ public final class DetailsShareClickListener implements View.OnClickListener {
           CardBinding binding = this.binding;
           DorbeNoDetailsModel model = this.model;
           Activity activity = adapter.activity;
-          ImageView imgShare = binding.imgShare;
-          e.b.b.c.a.e(activity, imgShare);
+          ImageView imgShare = binding.badge;
+          AdsKt.animateClick(activity, imgShare);
           // Only the model's output text is passed.
-          e.b.b.c.a.L0(adapter.activity, model.getOutputText());
+          AdsKt.shareText(adapter.activity, model.getOutputText());
         }
   }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoDetailsModel;
 
+import app.ads.AdsKt;
 import app.ui.binding.CardBinding;
 
 import app.settings.LanguageSettings;
@@ -33,10 +34,10 @@ public final class DetailsSpeakClickListener implements View.OnClickListener {
           CardBinding binding = this.binding;
           DorbeNoDetailsModel model = this.model;
           Activity activity = adapter.activity;
-          ImageView imgVolume = binding.imgVolume;
-          e.b.b.c.a.e(activity, imgVolume);
+          ImageView imgVolume = binding.overlay;
+          AdsKt.animateClick(activity, imgVolume);
           // The language is read from the global setting at click time, not when the card was
           // bound.
-          adapter.listener.onSpeak(model.getOutputText(), LanguageSettings.outputLanguage);
+          adapter.listener.onDetailAction(model.getOutputText(), LanguageSettings.phraseOutputCode);
         }
   }

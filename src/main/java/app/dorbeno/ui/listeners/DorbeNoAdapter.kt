@@ -15,8 +15,8 @@ import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoListModel
 
 class DorbeNoAdapter(
     private val context: Activity,
-    private var categoryList: List<DorbeNoListModel>,
-    private var phaseBookInterface: CategoryListener
+    @JvmField var categoryList: List<DorbeNoListModel>,
+    @JvmField var listener: OnCategoryClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class CategoryViewHolder(val binding: MaterialCardBinding) : RecyclerView.ViewHolder(binding.root)
@@ -24,7 +24,7 @@ class DorbeNoAdapter(
 
     val TYPE_ITEM = 0
     val TYPE_AD = 1
-    var nativeAd: NativeAd? = null
+    @JvmField var nativeAd: NativeAd? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The item is read before the holder check, so position must be valid in categoryList for
@@ -48,7 +48,7 @@ class DorbeNoAdapter(
             // Card and arrow get separate listeners, each capturing this bind's position and item.
             binding.card.setOnClickListener(DorbeNoDrawableClickListener(this, position, item))
             binding.arrow.setOnClickListener(DorbeNoRowClickListener(this, position, item))
-            context.loadImage(item.drawable, binding.categoryImage)
+            context.loadImage(item.drawable, binding.icon)
             binding.label.text = item.category
         }
     }
@@ -90,7 +90,7 @@ class DorbeNoAdapter(
     /**
      * Receives the selected row's position and its drawable string.
      */
-    interface CategoryListener {
-        fun onCategorySelected(position: Int, drawable: String)
+    interface OnCategoryClickListener {
+        fun onItemClick(position: Int, drawable: String)
     }
 }

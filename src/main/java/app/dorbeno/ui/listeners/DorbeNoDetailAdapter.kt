@@ -18,8 +18,10 @@ import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoDetailsMo
 class DorbeNoDetailAdapter(
     private val context: Activity,
     private val detailsList: List<DorbeNoDetailsModel>,
-    private var listener: DetailListener
+    @JvmField var listener: DetailListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField val activity = context
+    @JvmField val items = detailsList
 
     inner class DetailViewHolder(val binding: CardBinding) : RecyclerView.ViewHolder(binding.root)
     inner class DetailAdViewHolder(val binding: NativeAdMediumBinding) : RecyclerView.ViewHolder(binding.root)
@@ -27,7 +29,7 @@ class DorbeNoDetailAdapter(
     val TYPE_ITEM = 0
     val TYPE_AD = 1
 
-    var nativeAd: NativeAd? = null
+    @JvmField var nativeAd: NativeAd? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The item is read before the holder check, so position must be valid in detailsList for
@@ -50,14 +52,14 @@ class DorbeNoDetailAdapter(
         if (holder is DetailViewHolder) {
             val binding = holder.binding
             // The delete button is hidden on every row of this list.
-            binding.imgDelete.hideView()
+            binding.thumbnail.hideView()
             binding.title.text = item.inputText
             binding.description.text = item.outputText
 
             // Flags come from the current LanguageSettings, not the item, so every row shows the
             // same language pair.
-            context.loadImage(LanguageSettings.inputFlag, binding.imgInputFlag)
-            context.loadImage(LanguageSettings.outputFlag, binding.imgOutputFlag)
+            context.loadImage(LanguageSettings.inputLanguage, binding.photo)
+            context.loadImage(LanguageSettings.outputLanguage, binding.avatar)
 
             // Each listener captures this bind's binding and item, so a recycled row always acts
             // on its newest data.

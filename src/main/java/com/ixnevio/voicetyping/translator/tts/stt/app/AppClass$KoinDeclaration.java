@@ -1,29 +1,26 @@
 package com.ixnevio.voicetyping.translator.tts.stt.app;
 
 import app.di.AppModules;
-import bundled.sdk.common.util.AdsKt;
-
-import inject.container.android.extension.definitions.AndroidContextDefinition;
-import inject.container.android.extension.definitions.AndroidLoggerDefinition;
-import inject.container.core.ContextCreateTimer;
-import inject.container.core.Koin;
-import inject.container.core.KoinApplication;
-import inject.container.core.ModulesLoadTimer;
-import inject.container.core.logging.Level;
-import inject.container.core.logging.Logger;
-import inject.container.core.scope.Scope;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.time.MeasureKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Invoked once with the KoinApplication being started. It loads the Android context module, then
- * the Android logger module, then the app module, in that order.
+ * Invoked once with the KoinApplication being started. It loads the Android Application module, then
+ * the Android Context module, then the app module, in that order.
  */
 public final class AppClass$KoinDeclaration extends Lambda implements Function1 {
     public final AppClass app;
@@ -40,26 +37,24 @@ public final class AppClass$KoinDeclaration extends Lambda implements Function1 
         AppClass appClass = this.app;
         Intrinsics.checkParameterIsNotNull(koinApplication2, "$this$androidContext");
         Intrinsics.checkParameterIsNotNull(appClass, "androidContext");
-        Logger logger = koinApplication2.koin.logger;
-        if (logger.isAt(Level.INFO)) {
-            logger.info("[init] declare Android Context");
-        }
-        Koin koin = koinApplication2.koin;
-        koin.loadModules(AdsKt.listOf(AdsKt.module$default(false, false, new AndroidContextDefinition(appClass), 3)));
-        koin.loadModules(AdsKt.listOf(AdsKt.module$default(false, false, new AndroidLoggerDefinition(appClass), 3)));
+        Logger logger = koinApplication2.getKoin().get_logger();
+        // Logs "[init] declare Android Context" at INFO, then loads the Application module and the
+        // Context module.
+        KoinExtKt.androidContext(koinApplication2, appClass);
+        Koin koin = koinApplication2.getKoin();
         AppModules app_modules = AppModules.instance;
 
-        List list = AdsKt.listOf(AppModules.appModule);
+        List list = CollectionsKt.listOf(AppModules.appModule);
         Intrinsics.checkParameterIsNotNull(list, "modules");
         // At INFO level the module list goes to a timed ModulesLoadTimer and the definition count
         // is logged. Otherwise the list is loaded directly.
         if (logger.isAt(Level.INFO)) {
-            double measureDuration = AdsKt.measureDuration(new ModulesLoadTimer(koinApplication2, list));
-            Iterable values = koin.scopeRegistry.scopes.values();
+            double measureDuration = MeasureKt.measureDuration(() -> { koin.loadModules(list); return Unit.INSTANCE; });
+            Iterable values = koin.get_scopeRegistry().getScopeDefinitions().values();
             // Counts the definitions of every registered scope.
-            ArrayList sizes = new ArrayList(AdsKt.collectionSizeOrDefault(values, 10));
-            for (Scope scope : (Iterable<Scope>) values) {
-                sizes.add(Integer.valueOf(scope.definitions.size()));
+            ArrayList sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
+            for (ScopeDefinition scope : (Iterable<ScopeDefinition>) values) {
+                sizes.add(Integer.valueOf(scope.getDefinitions().size()));
             }
             Intrinsics.checkNotNullParameter(sizes, "$this$sum");
             // This sums over every scope. For example, scopes holding 5 and 3 definitions log
@@ -72,12 +67,12 @@ public final class AppClass$KoinDeclaration extends Lambda implements Function1 
         } else {
             koin.loadModules(list);
         }
-        // At INFO level, context creation is timed and logged.
+        // At INFO level, creating the root scope is timed and logged.
         if (logger.isAt(Level.INFO)) {
-            double measureDuration2 = AdsKt.measureDuration(new ContextCreateTimer(koinApplication2));
+            double measureDuration2 = MeasureKt.measureDuration(() -> { koin.createRootScope(); return Unit.INSTANCE; });
             logger.info("create context - " + measureDuration2 + " ms");
         } else {
-            koin.scopeRegistry.close();
+            koin.createRootScope();
         }
         return Unit.INSTANCE;
     }

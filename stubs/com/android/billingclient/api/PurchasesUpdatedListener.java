@@ -1,0 +1,10 @@
+// Stand-in for Google Play Billing's PurchasesUpdatedListener (not served by the registry). The
+// client's shrunk listener field (c_2.d.b.a_4) hands its calls on to this one.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    /** Hears the end of a purchase flow and new purchases; purchases may be null. */
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}

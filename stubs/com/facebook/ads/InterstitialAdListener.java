@@ -1,0 +1,9 @@
+// Stand-in for Facebook Audience Network's InterstitialAdListener (the Audience Network SDK is not
+// served by the registry).
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Mobile Ads' LoadAdError (the Mobile Ads SDK is not served by the registry).
+package com.google.android.gms.ads;
+
+/**
+ * Why an ad failed to load.
+ */
+public class LoadAdError extends AdError {
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
