@@ -225,10 +225,10 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
                     progressDialog.show()
                     hideKeyboard()
                     ttsViewModel.translate(inputText, false) { result: ChatMessages? ->
+                        if (progressDialog.isShowing) {
+                            progressDialog.dismiss()
+                        }
                         if (result != null) {
-                            if (progressDialog.isShowing) {
-                                progressDialog.dismiss()
-                            }
                             // An interstitial shows on every second successful translation.
                             // Results that arrive with no activity attached are not counted.
                             activity?.let { activity ->
@@ -248,8 +248,7 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
                             // TTS again.
                             binding.deleteButton.performClick()
                         }
-                        // A null result shows a toast. This branch does not dismiss the progress
-                        // dialog.
+                        // A null result shows a toast.
                         if (result == null) {
                             context?.let { showToast(it, "Speak Again!") }
                         }
