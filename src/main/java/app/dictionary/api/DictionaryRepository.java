@@ -1,5 +1,8 @@
 package app.dictionary.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ixnevio.voicetyping.translator.tts.stt.model.DictionaryMainModel;
 
 import dictionary.network.DictionaryApi;
@@ -67,6 +70,8 @@ public final class DictionaryRepository implements DictionaryResponseListener {
                 if (apiInterface == null) {
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                             .baseUrl("https://api.dictionaryapi.dev/api/v2/entries/en/")
+                            // Results reach the listener on the main thread, which updates views.
+                            .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                             .addConverterFactory(GsonConverterFactory.create());
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;

@@ -182,11 +182,12 @@ class ChatAdapter(
     }
     /**
      * Adds an ad row above the two newest messages, once there are at least three, unless the
-     * activity is gone. With 5 messages the row goes in at index 3.
+     * activity is gone. With 5 messages the row goes in at index 3. The change is made on the
+     * main thread, whichever thread asks for it.
      */
-    fun insertAdItem() {
+    fun insertAdItem() = activity.runOnUiThread {
         val list = messages
-        if (isDestroyed(activity) || list == null || list.size - 2 <= 0) return
+        if (isDestroyed(activity) || list == null || list.size - 2 <= 0) return@runOnUiThread
         val position = list.size - 2
         list.add(position, ChatMessages("", "", "", "", "", "", 2))
         notifyItemInserted(position)

@@ -1,5 +1,8 @@
 package app.chat.ui.conversation;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoListModel;
 
 import app.dorbeno.ui.listeners.DorbeNoAdapter;
@@ -38,6 +41,12 @@ public final class AdInsertTask extends SuspendLambda implements Function1<Conti
     // Inserts ad placeholder rows at positions 2, 6 and 10 when the list is long enough.
     @Override
     public final Object invokeSuspend(Object obj) {
+        // The work runs off the main thread, but the rows change the adapter, which only the main
+        // thread may do.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> invokeSuspend(obj));
+            return Unit.INSTANCE;
+        }
         // Rethrows if the block was resumed with a failure.
         ResultKt.throwOnFailure(obj);
         DorbeNoAdapter dorbeNoAdapter = fragment.dorbeNoAdapter;

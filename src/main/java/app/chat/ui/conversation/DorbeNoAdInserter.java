@@ -1,5 +1,8 @@
 package app.chat.ui.conversation;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ixnevio.voicetyping.translator.tts.stt.dorbeno.model.DorbeNoDetailsModel;
 
 import java.util.List;
@@ -39,6 +42,12 @@ public final class DorbeNoAdInserter extends SuspendLambda implements Function1<
 
     @Override
     public final Object invokeSuspend(Object obj) {
+        // The work runs off the main thread, but the rows change the adapter, which only the main
+        // thread may do.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> invokeSuspend(obj));
+            return Unit.INSTANCE;
+        }
         // Rethrows if resumed with a failure result.
         kotlin.ResultKt.throwOnFailure(obj);
         DorbeNoDetailAdapter adaptor = fragment.adapter;
