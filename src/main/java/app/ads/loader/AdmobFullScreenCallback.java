@@ -32,6 +32,7 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
         // stay false until onAdLoaded runs again.
         interstitialAdManager.admobInterstitial = null;
         interstitialAdManager.isLoaded = false;
+        OpenApp.isFullScreenAdShowing = false;
         if (!AdsKt.isAdsDisabled(this.activity)) {
             this.manager.loadAd(this.activity);
         }
