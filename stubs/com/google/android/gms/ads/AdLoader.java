@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' AdLoader (the Mobile Ads SDK is not served by the registry). No
-// network: a load posts to the main Looper, hands the native-ad listener a plain placeholder ad
-// (headline "Ad") and then tells the AdListener that the ad loaded.
+// network: a load posts to the main Looper, after LOAD_TIME_MS as a request over the network takes,
+// hands the native-ad listener a plain placeholder ad (headline "Ad") and then tells the AdListener
+// that the ad loaded.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -21,16 +22,18 @@ public class AdLoader {
         this.adListener = adListener;
     }
 
+    public static final long LOAD_TIME_MS = 500;
+
     public void loadAd(AdRequest adRequest) {
         if (adRequest == null) {
             throw new NullPointerException("adRequest");
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             nativeAdListener.onNativeAdLoaded(new PlaceholderNativeAd());
             if (adListener != null) {
                 adListener.onAdLoaded();
             }
-        });
+        }, LOAD_TIME_MS);
     }
 
     public static class Builder {

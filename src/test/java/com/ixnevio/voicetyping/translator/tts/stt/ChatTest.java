@@ -99,6 +99,20 @@ public class ChatTest extends AppTestCase {
     }
 
     @Test
+    public void aLongHistoryGetsAnAdRowAboveTheTwoNewestMessages() throws Exception {
+        for (String word : new String[]{"one", "two", "three"}) {
+            history.insertAll(new ChatMessages(word, word, "en", "fr", "English", "French", 1));
+        }
+        activity.binding.tabLayout.getTabAt(1).select();
+        activity.binding.tabLayout.getTabAt(0).select();
+        idleUntil(() -> activity.getCurrentFragment() instanceof ConversationFragment
+                && ((ConversationFragment) activity.getCurrentFragment()).chatAdaptor.getItemCount() == 4);
+        ConversationFragment reopened = (ConversationFragment) activity.getCurrentFragment();
+        assertEquals(2, reopened.chatAdaptor.messages.get(1).getViewType());
+        assertEquals("two", reopened.chatAdaptor.messages.get(2).getMessage());
+    }
+
+    @Test
     public void bubbleActionsSpeakCopyShareToggleAndDelete() throws Exception {
         say(chat.binding.leftImage, "good night");
         idleUntil(() -> chat.chatAdaptor.getItemCount() == 1);

@@ -21,8 +21,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.chat.ui.actions.DictionaryAdapter;
+import app.dictionary.api.DictionaryRepository;
+import com.ixnevio.voicetyping.translator.tts.stt.model.DictionaryMainModel;
+import dictionary.network.DictionaryResultListener;
 import app.chat.ui.conversation.DictionaryFragment;
 import app.ui.binding.DictionaryItemBinding;
 
@@ -84,6 +88,24 @@ public class DictionaryTest extends AppTestCase {
         idleUntil(() -> "No Word Found".equals(ShadowToast.getTextOfLatestToast()));
         search("  ");
         assertEquals("Write Some Word First", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void lookUpAsksForTheGivenLanguage() throws Exception {
+        String[] error = new String[1];
+        DictionaryRepository.lookup$default(DictionaryRepository.instance, "fr", "hello", new DictionaryResultListener() {
+            @Override
+            public void onResults(List<DictionaryMainModel> response) {
+                error[0] = "found";
+            }
+
+            @Override
+            public void onError(String message) {
+                error[0] = message;
+            }
+        }, 0);
+        idleUntil(() -> error[0] != null);
+        assertEquals("No Word Found", error[0]);
     }
 
     @Test

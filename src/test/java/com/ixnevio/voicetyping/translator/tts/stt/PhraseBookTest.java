@@ -82,6 +82,8 @@ public class PhraseBookTest extends AppTestCase {
         phrase.badge.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Ja", share.getStringExtra(Intent.EXTRA_TEXT));
-        assertTrue(detail.adapter.items.size() > 7);
+        // Once the native ad is there, ad rows stand at positions 2 and 6 of the 7 phrases.
+        idleUntil(() -> detail.adapter.items.size() == 9);
+        assertTrue(detail.adapter.items.get(2).isAdItem() && detail.adapter.items.get(6).isAdItem());
     }
 }

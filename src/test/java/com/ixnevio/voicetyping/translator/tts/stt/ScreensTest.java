@@ -1,6 +1,7 @@
 package com.ixnevio.voicetyping.translator.tts.stt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,8 +36,11 @@ import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
 public class ScreensTest extends AppTestCase {
 
     @Test
-    public void splashShowsStartAfterItsDelayAndStartOpensTheMainScreen() {
+    public void splashShowsStartAfterItsDelayAndStartOpensTheMainScreen() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SharedPreferences preferences = splash.getSharedPreferences("preferenceName", 0);
+        idleUntil(() -> preferences.contains("KEY_IS_PURCHASED"));
+        assertFalse(preferences.getBoolean("KEY_IS_PURCHASED", true));
         assertEquals(View.GONE, splash.binding.button.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(SplashActivity.START_DELAY_MS));
         assertEquals(View.VISIBLE, splash.binding.button.getVisibility());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
 
@@ -79,6 +80,13 @@ public class StoreTest extends AppTestCase {
         new DisburseEntitlementCoroutine(e.a.a.a.c_2.makeTestPurchase("sku_monthlysub_alt"), repository, null)
                 .invokeSuspend(Unit.INSTANCE);
         assertFalse(skus.getById("sku_monthlysub_alt").getCanPurchase());
+
+        // Only the catalog's SKU is disbursed.
+        skus.update("sku_monthlysub_alt", true);
+        new DisburseEntitlementCoroutine(new Purchase("{\"productId\":\"other\",\"purchaseState\":1}", ""),
+                repository, null).invokeSuspend(Unit.INSTANCE);
+        assertTrue(skus.getById("sku_monthlysub_alt").getCanPurchase());
+        skus.update("sku_monthlysub_alt", false);
 
         // Fresh details of a bought SKU keep it bought.
         new SkuDetailsCoroutine(details, repository, null).invokeSuspend(Unit.INSTANCE);
