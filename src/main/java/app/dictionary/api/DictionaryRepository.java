@@ -22,16 +22,20 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Fetches dictionary entries and relays the result to the most recently stored
- * DictionaryResultListener.
+ * Fetches dictionary entries and relays each result to the DictionaryResultListener of its own
+ * fetch.
  */
 public final class DictionaryRepository implements DictionaryResponseListener {
     /**
-     * Shared by all calls. A later fetch replaces it, so a response to an earlier request reaches
-     * the newer listener.
+     * The listener of the latest fetch.
      */
     public static DictionaryResultListener pendingListener;
     public static final DictionaryRepository instance = new DictionaryRepository();
+
+    /**
+     * The listener that this fetch's response goes to.
+     */
+    public DictionaryResultListener returningResponse;
 
     public DictionaryRepository() {
     }
@@ -88,16 +92,18 @@ public final class DictionaryRepository implements DictionaryResponseListener {
         // If no call is returned, nothing is enqueued and the listener is never notified.
         if (call != null) {
             Intrinsics.checkNotNullParameter(repository, "result");
-            call.enqueue(new ApiCallback(repository));
+            // Each call answers through its own repository, so a later fetch doesn't take its result.
+            DictionaryRepository result = new DictionaryRepository();
+            result.returningResponse = returningResponse;
+            call.enqueue(new ApiCallback(result));
         }
 
-        // Stored after enqueue. onError and onSuccess read it when the response arrives.
         DictionaryRepository.pendingListener = returningResponse;
     }
 
     @Override
     public void onError(String message) {
-        DictionaryResultListener listener = pendingListener;
+        DictionaryResultListener listener = this.returningResponse;
         // Throws UninitializedPropertyAccessException if no fetch has stored a listener.
         if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("returningResponse");
@@ -109,7 +115,7 @@ public final class DictionaryRepository implements DictionaryResponseListener {
 
     @Override
     public void onSuccess(Response<List<DictionaryMainModel>> response) {
-        DictionaryResultListener listener = pendingListener;
+        DictionaryResultListener listener = this.returningResponse;
         if (listener == null) {
             Intrinsics.throwUninitializedPropertyAccessException("returningResponse");
             throw null;

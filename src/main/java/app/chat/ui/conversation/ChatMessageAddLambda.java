@@ -60,6 +60,8 @@ public final class ChatMessageAddLambda extends Lambda implements Function1 {
             host.onTranslated(message.getMessage(), message.getOutputCode());
             // Every second message adds an extra item, but only while the context is alive.
             if (++host.adCounter == 2) {
+                // The counter starts over at two even when no item can be added.
+                host.adCounter = 0;
                 final Context context2 = host.getContext();
                 boolean contextAlive;
                 if (context2 == null || AdsKt.isDestroyed(context2)) {
@@ -68,8 +70,6 @@ public final class ChatMessageAddLambda extends Lambda implements Function1 {
                     contextAlive = true;
                 }
                 if (contextAlive) {
-                    // The counter starts over only when the extra item is actually added.
-                    host.adCounter = 0;
                     final ChatAdapter chatAdaptor2 = host.chatAdaptor;
                     if (chatAdaptor2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");

@@ -55,7 +55,8 @@ public final class ChatMessageSuspendLambda extends SuspendLambda implements Fun
             // newest stay below it.
             if (messages != null && messages.size() - 2 > 0) {
                 messages.add(messages.size() - 2, chatMessages);
-                chatAdaptor.notifyItemInserted(messages.size() - 2);
+                // The list has grown by one, so the new item sits at size - 3.
+                chatAdaptor.notifyItemInserted(messages.size() - 3);
             }
         }
         return Unit.INSTANCE;

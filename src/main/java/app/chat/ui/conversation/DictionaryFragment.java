@@ -210,8 +210,10 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
         wordAdapter = new DictionaryAdapter(meanings, requireActivity(), this);
         binding.recyclerDictionary.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.recyclerDictionary.setAdapter(wordAdapter);
-        binding.recyclerDictionary.hasFixedSize();
-
+        binding.recyclerDictionary.setHasFixedSize(true);
+        // The new pages and dots start on the first page, and only this result's listener stays.
+        lastPosition = 0;
+        binding.recyclerDictionary.clearOnScrollListeners();
         binding.recyclerDictionary.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -262,7 +264,7 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
         meaningsAdapter = new DotsAdapter(size, 0, requireContext(), this);
         binding.recyclerDots.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         binding.recyclerDots.setAdapter(meaningsAdapter);
-        binding.recyclerDots.hasFixedSize();
+        binding.recyclerDots.setHasFixedSize(true);
         adCounter++;
         if (adCounter == 2) {
             adCounter = 0;

@@ -137,9 +137,8 @@ public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoD
                                 dorbeNoModel2.getLanguages().get(6).getLanguage()) ? details.getSpanish() : details.getEnglish();
 
                         // Unlike the input side, this tolerates a null outputLanguage. Unmatched
-                        // output falls back to French, while unmatched input falls back to
-                        // English. A list with fewer than seven entries can throw when no earlier
-                        // entry matches.
+                        // output falls back to English, like unmatched input. A list with fewer
+                        // than seven entries can throw when no earlier entry matches.
                         String outputText = Objects.equals(outputLanguage,
                                 dorbeNoModel2.getLanguages().get(0).getLanguage()) ? details.getArabic() : Objects.equals(outputLanguage,
                                 dorbeNoModel2.getLanguages().get(1).getLanguage()) ? details.getDutch() : Objects.equals(outputLanguage,
@@ -147,7 +146,7 @@ public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoD
                                 dorbeNoModel2.getLanguages().get(3).getLanguage()) ? details.getFrench() : Objects.equals(outputLanguage,
                                 dorbeNoModel2.getLanguages().get(4).getLanguage()) ? details.getGerman() : Objects.equals(outputLanguage,
                                 dorbeNoModel2.getLanguages().get(5).getLanguage()) ? details.getHindi() : Objects.equals(outputLanguage,
-                                dorbeNoModel2.getLanguages().get(6).getLanguage()) ? details.getSpanish() : details.getFrench();
+                                dorbeNoModel2.getLanguages().get(6).getLanguage()) ? details.getSpanish() : details.getEnglish();
 
                         Log.e("this_ ", " data input " + inputText + " output " + outputText);
                         arrayList.add(new DorbeNoDetailsModel(inputText, outputText));

@@ -69,6 +69,12 @@ public class DictionaryTest extends AppTestCase {
         idleUntil(() -> ((LinearLayoutManager) screen.binding.recyclerDictionary.getLayoutManager())
                 .findFirstCompletelyVisibleItemPosition() == 0);
         assertEquals(0, screen.meaningsAdapter.selectedPosition);
+
+        // A new result starts its dots over, so its second page is followed too.
+        search("book");
+        idleUntil(() -> screen.wordAdapter.getItemCount() == 3);
+        screen.binding.recyclerDictionary.smoothScrollToPosition(1);
+        idleUntil(() -> screen.meaningsAdapter.selectedPosition == 1);
     }
 
     @Test
@@ -91,21 +97,27 @@ public class DictionaryTest extends AppTestCase {
     }
 
     @Test
-    public void lookUpAsksForTheGivenLanguage() throws Exception {
-        String[] error = new String[1];
-        DictionaryRepository.lookup$default(DictionaryRepository.instance, "fr", "hello", new DictionaryResultListener() {
+    public void eachLookUpAsksForItsLanguageAndAnswersItsOwnListener() throws Exception {
+        String[] answers = new String[2];
+        DictionaryRepository.lookup$default(DictionaryRepository.instance, "fr", "hello", answerInto(answers, 0), 0);
+        DictionaryRepository.lookup("hello", answerInto(answers, 1));
+        idleUntil(() -> answers[0] != null && answers[1] != null);
+        assertEquals("No Word Found", answers[0]);
+        assertEquals("found", answers[1]);
+    }
+
+    private static DictionaryResultListener answerInto(String[] answers, int index) {
+        return new DictionaryResultListener() {
             @Override
             public void onResults(List<DictionaryMainModel> response) {
-                error[0] = "found";
+                answers[index] = "found";
             }
 
             @Override
             public void onError(String message) {
-                error[0] = message;
+                answers[index] = message;
             }
-        }, 0);
-        idleUntil(() -> error[0] != null);
-        assertEquals("No Word Found", error[0]);
+        };
     }
 
     @Test
