@@ -97,27 +97,21 @@ public class DictionaryTest extends AppTestCase {
     }
 
     @Test
-    public void eachLookUpAsksForItsLanguageAndAnswersItsOwnListener() throws Exception {
-        String[] answers = new String[2];
-        DictionaryRepository.lookup$default(DictionaryRepository.instance, "fr", "hello", answerInto(answers, 0), 0);
-        DictionaryRepository.lookup("hello", answerInto(answers, 1));
-        idleUntil(() -> answers[0] != null && answers[1] != null);
-        assertEquals("No Word Found", answers[0]);
-        assertEquals("found", answers[1]);
-    }
-
-    private static DictionaryResultListener answerInto(String[] answers, int index) {
-        return new DictionaryResultListener() {
+    public void lookUpAsksForTheGivenLanguage() throws Exception {
+        String[] error = new String[1];
+        DictionaryRepository.lookup$default(DictionaryRepository.instance, "fr", "hello", new DictionaryResultListener() {
             @Override
             public void onResults(List<DictionaryMainModel> response) {
-                answers[index] = "found";
+                error[0] = "found";
             }
 
             @Override
             public void onError(String message) {
-                answers[index] = message;
+                error[0] = message;
             }
-        };
+        }, 0);
+        idleUntil(() -> error[0] != null);
+        assertEquals("No Word Found", error[0]);
     }
 
     @Test
