@@ -11,7 +11,8 @@ import app.update.InAppUpdateManager;
 import app.update.UpdateResultListener;
 import app.viewmodel.BillingViewModel;
 
-import e.b.b.d.a.h.q;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -37,11 +38,10 @@ public class MainActivity2 extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is MODE_NIGHT_NO, so the light theme is forced regardless of the system setting.
-        AppCompatDelegate.setDefaultNightMode(1);
+        // The light theme is forced regardless of the system setting.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
-        String flags2 = String.valueOf(AppFlags.flags.length);
-        Log.e("Flags", flags2);
+        Log.e("Flags", String.valueOf(AppFlags.flags.length));
         // Created here so that onResume finds it set.
         inAppUpdateManager = new InAppUpdateManager(this);
     }
@@ -61,10 +61,10 @@ public class MainActivity2 extends AppCompatActivity {
 
         // Runs on every resume; without an appUpdateManager there is no task, so only the log line
         // happens.
-        final q resultTask = inAppUpdate.appUpdateManager != null ? inAppUpdate.appUpdateManager.a() : null;
+        final Task resultTask = inAppUpdate.appUpdateManager != null ? inAppUpdate.appUpdateManager.getAppUpdateInfo() : null;
         Log.d(tag, "Checking for updates");
         if (resultTask != null) {
-            resultTask.a(e.b.b.d.a.h.d_2.a, new UpdateResultListener(inAppUpdate, callback));
+            resultTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateResultListener(inAppUpdate, callback));
         }
     }
 }

@@ -6,6 +6,8 @@ import android.util.Log;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,27 +22,25 @@ public final class UpdateResultListener implements OnSuccessListener {
     public final InAppUpdateManager updateManager;
     public final Function1 listener;
 
-    public UpdateResultListener(InAppUpdateManager updateManager2, Function1 listener2) {
-        this.updateManager = updateManager2;
-        this.listener = listener2;
+    public UpdateResultListener(InAppUpdateManager updateManager, Function1 listener) {
+        this.updateManager = updateManager;
+        this.listener = listener;
     }
 
     @Override
     public final void onSuccess(Object result) {
-        InAppUpdateManager updateManager2 = this.updateManager;
-        Function1 listener2 = this.listener;
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
-        Intrinsics.checkNotNullParameter(updateManager2, "this$0");
-        // 2 means an update is available
-        if (appUpdateInfo.a == 2 && appUpdateInfo.a(AppUpdateOptions.defaultOptions(0)) != null) {
-            Log.e(updateManager2.tag, "checkUpdate: Available");
+        Intrinsics.checkNotNullParameter(updateManager, "this$0");
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
+            Log.e(updateManager.tag, "checkUpdate: Available");
             Intrinsics.checkNotNullExpressionValue(appUpdateInfo, "appUpdateInfo");
-            AppUpdateManager appUpdateManager = updateManager2.appUpdateManager;
+            AppUpdateManager appUpdateManager = updateManager.appUpdateManager;
             if (appUpdateManager != null) {
                 try {
                     // The flow's result comes back to the manager's activity under the manager's
                     // requestCode.
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, updateManager2.activity, updateManager2.requestCode);
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, updateManager.activity, updateManager.requestCode);
                 } catch (IntentSender.SendIntentException e) {
                     // A send failure is rethrown unchecked, so the listener is not invoked in that
                     // case.
@@ -48,13 +48,13 @@ public final class UpdateResultListener implements OnSuccessListener {
                 }
             }
             // TRUE is reported even when appUpdateManager is null and no flow was started.
-            if (listener2 != null) {
-                listener2.invoke(Boolean.TRUE);
+            if (listener != null) {
+                listener.invoke(Boolean.TRUE);
             }
         } else {
-            Log.e(updateManager2.tag, "checkUpdate: No Available");
-            if (listener2 != null) {
-                listener2.invoke(Boolean.FALSE);
+            Log.e(updateManager.tag, "checkUpdate: No Available");
+            if (listener != null) {
+                listener.invoke(Boolean.FALSE);
             }
         }
     }

@@ -1,31 +1,37 @@
-// Stand-in for Play Core's AppUpdateInfo (Play Core is not served by the registry), with the shrunk
-// members the app reads: field a (update availability) and a(AppUpdateOptions) (the flow's intent,
-// null when no update can be started).
+// Stand-in for Play Core's AppUpdateInfo (Play Core is not served by the registry).
 package com.google.android.play.core.appupdate;
 
 import android.content.Intent;
+
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 /**
  * What the update check found for the app.
  */
 public final class AppUpdateInfo {
-    static final int UPDATE_NOT_AVAILABLE = 1;
-    static final int UPDATE_AVAILABLE = 2;
-
-    /** Update availability: 1 no update, 2 update available. */
-    public final int a;
+    private final int updateAvailability;
     private final String packageName;
 
     AppUpdateInfo(String packageName, int updateAvailability) {
         this.packageName = packageName;
-        this.a = updateAvailability;
+        this.updateAvailability = updateAvailability;
+    }
+
+    /** UpdateAvailability.UPDATE_NOT_AVAILABLE or UPDATE_AVAILABLE. */
+    public int updateAvailability() {
+        return updateAvailability;
+    }
+
+    /** Whether an update flow with these options can be started. */
+    public boolean isUpdateTypeAllowed(AppUpdateOptions options) {
+        return updateFlowIntent(options) != null;
     }
 
     /**
      * The intent that starts the update flow with these options, or null when there is no update.
      */
-    public Intent a(AppUpdateOptions options) {
-        if (a != UPDATE_AVAILABLE) {
+    Intent updateFlowIntent(AppUpdateOptions options) {
+        if (updateAvailability != UpdateAvailability.UPDATE_AVAILABLE) {
             return null;
         }
         return new Intent(AppUpdateManager.ACTION_UPDATE_FLOW)

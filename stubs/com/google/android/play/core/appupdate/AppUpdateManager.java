@@ -8,17 +8,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
 
-import e.b.b.d.a.h.q;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.Task;
 
 /**
- * Checks for an update of the app and starts the update flow. The shrunk a() is getAppUpdateInfo().
+ * Checks for an update of the app and starts the update flow.
  */
 public class AppUpdateManager {
     /** Action of the intent that starts the update flow. */
     public static final String ACTION_UPDATE_FLOW = "com.google.android.play.core.appupdate.action.UPDATE_FLOW";
     /** Extra of that intent: the package to update. */
     public static final String EXTRA_PACKAGE_NAME = "packageName";
-    /** Extra of that intent: the update type (0 flexible, 1 immediate). */
+    /** Extra of that intent: the update type (AppUpdateType). */
     public static final String EXTRA_UPDATE_TYPE = "appUpdateType";
 
     private static volatile boolean testUpdateAvailable;
@@ -38,11 +39,11 @@ public class AppUpdateManager {
     }
 
     /**
-     * getAppUpdateInfo(): a task holding what the check found.
+     * A task holding what the check found.
      */
-    public q<AppUpdateInfo> a() {
-        return new q<>(new AppUpdateInfo(packageName,
-                testUpdateAvailable ? AppUpdateInfo.UPDATE_AVAILABLE : AppUpdateInfo.UPDATE_NOT_AVAILABLE));
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
+        return new Task<>(new AppUpdateInfo(packageName,
+                testUpdateAvailable ? UpdateAvailability.UPDATE_AVAILABLE : UpdateAvailability.UPDATE_NOT_AVAILABLE));
     }
 
     /**
@@ -53,7 +54,7 @@ public class AppUpdateManager {
      */
     public boolean startUpdateFlowForResult(AppUpdateInfo appUpdateInfo, int appUpdateType, Activity activity,
             int requestCode) throws IntentSender.SendIntentException {
-        Intent flow = appUpdateInfo.a(AppUpdateOptions.defaultOptions(appUpdateType));
+        Intent flow = appUpdateInfo.updateFlowIntent(AppUpdateOptions.defaultOptions(appUpdateType));
         if (flow == null) {
             return false;
         }

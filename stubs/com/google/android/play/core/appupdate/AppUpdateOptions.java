@@ -2,7 +2,7 @@
 package com.google.android.play.core.appupdate;
 
 /**
- * The options of an update flow: its update type (0 flexible, 1 immediate).
+ * The options of an update flow: its update type (AppUpdateType).
  */
 public final class AppUpdateOptions {
     private final int appUpdateType;
