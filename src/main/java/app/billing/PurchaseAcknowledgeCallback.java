@@ -11,9 +11,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-
-import e.a.a.a.f_2;
 
 /**
  * Built for one purchase. It handles the acknowledge result for that purchase only.
@@ -27,19 +27,18 @@ public final class PurchaseAcknowledgeCallback {
         this.repository = repository;
     }
 
-    public final void onAcknowledgeResponse(f_2 billingResult) {
+    public final void onAcknowledgeResponse(BillingResult billingResult) {
         Purchase purchase = this.purchase;
         BillingRepository repository = this.repository;
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
 
-        // 0 is the billing library's OK response code
-        if (responseCode == 0) {
+        if (responseCode == BillingResponseCode.OK) {
             Log.d("BillingRepository", "Purchases..... " + purchase);
             // Disbursing starts only on an OK code. Any other code grants nothing and only logs
             // the message, and nothing here retries.
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus((Job) JobKt.Job((Job) null), Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisburseEntitlementCoroutine(purchase, repository, null));
         }else{
-            Log.d("BillingRepository", "acknowledgeNonConsumablePurchasesAsync response is " + billingResult.b);
+            Log.d("BillingRepository", "acknowledgeNonConsumablePurchasesAsync response is " + billingResult.getDebugMessage());
         }
     }
 }

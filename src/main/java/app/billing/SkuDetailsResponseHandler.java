@@ -11,9 +11,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
-
-import e.a.a.a.f_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -26,11 +26,10 @@ public final class SkuDetailsResponseHandler {
         this.repository = repository;
     }
 
-    public final void onSkuDetailsResponse(f_2 billingResult, List list) {
+    public final void onSkuDetailsResponse(BillingResult billingResult, List list) {
         BillingRepository repository = this.repository;
-        int responseCode = billingResult.a;
-        // 0 is the billing library's OK response code
-        if (responseCode == 0) {
+        int responseCode = billingResult.getResponseCode();
+        if (responseCode == BillingResponseCode.OK) {
             // The loop runs only for a non-null, non-empty list, and a null list never reaches the
             // iterator.
             if (!(list != null ? list : kotlin.collections.EmptyList.INSTANCE).isEmpty() && list != null) {
@@ -45,7 +44,7 @@ public final class SkuDetailsResponseHandler {
             }
         } else {
             // On a non-OK code, no SKU is handled and only the message is logged.
-            Log.e("BillingRepository", billingResult.b);
+            Log.e("BillingRepository", billingResult.getDebugMessage());
         }
     }
 }

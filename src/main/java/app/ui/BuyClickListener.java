@@ -8,18 +8,24 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.BillingResults;
+import com.android.billingclient.api.BuyIntentExtraParamsRequest;
+import com.android.billingclient.api.BuyIntentReplaceSkuRequest;
+import com.android.billingclient.api.BuyIntentRequest;
 import com.android.billingclient.api.ProxyBillingActivity;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.util.BillingHelper;
 import com.safedk.android.utils.Logger;
 import com.ixnevio.voicetyping.translator.tts.stt.model.AugmentedSkuDetails;
 import com.ixnevio.voicetyping.translator.tts.stt.ui.SubscriptionActivity;
 
 import app.billing.BillingRepository;
 import app.viewmodel.BillingViewModel;
-
-import e.a.a.a.b0;
-import e.a.a.a.c0;
-import e.a.a.a.p;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -95,65 +101,65 @@ public final class BuyClickListener implements View.OnClickListener {
         }
         if (skuDetailsList.size() > 1) {
             SkuDetails first = skuDetailsList.get(0);
-            String type = first.d();
+            String type = first.getType();
             for (SkuDetails other : skuDetailsList) {
-                if (!type.equals("play_pass_subs") && !other.d().equals("play_pass_subs")
-                        && !type.equals(other.d())) {
+                if (!type.equals("play_pass_subs") && !other.getType().equals("play_pass_subs")
+                        && !type.equals(other.getType())) {
                     throw new IllegalArgumentException("SKUs should have the same type.");
                 }
             }
-            String packageName = first.e();
+            String packageName = first.getSkuPackageName();
             for (SkuDetails other : skuDetailsList) {
-                if (!type.equals("play_pass_subs") && !other.d().equals("play_pass_subs")
-                        && !packageName.equals(other.e())) {
+                if (!type.equals("play_pass_subs") && !other.getType().equals("play_pass_subs")
+                        && !packageName.equals(other.getSkuPackageName())) {
                     throw new IllegalArgumentException("All SKUs must have the same package name.");
                 }
             }
         }
 
-        // Only the first option is derived: it is true when the first SKU's e() value is
+        // Only the first option is derived: it is true when the first SKU's package name is
         // non-empty. No account id, profile id, replacement SKU, purchase token or proration mode
         // is set.
-        e.a.a.a.e_2 flowParams = new e.a.a.a.e_2();
-        flowParams.a = !skuDetailsList.get(0).e().isEmpty();
-        flowParams.b = null;
-        flowParams.e = null;
-        flowParams.c = null;
-        flowParams.d = null;
-        flowParams.f = 0;
-        flowParams.g = skuDetailsList;
-        flowParams.h = false;
+        BillingFlowParams flowParams = new BillingFlowParams();
+        flowParams.hasSkuPackageName = !skuDetailsList.get(0).getSkuPackageName().isEmpty();
+        flowParams.obfuscatedAccountId = null;
+        flowParams.obfuscatedProfileId = null;
+        flowParams.oldSku = null;
+        flowParams.oldSkuPurchaseToken = null;
+        flowParams.replaceSkusProrationMode = 0;
+        flowParams.skuDetailsList = skuDetailsList;
+        flowParams.vrPurchaseFlow = false;
 
-        e.a.a.a.c_2 billingClient = (e.a.a.a.c_2) billingRepository.getBillingClient();
-        e.a.a.a.f_2 result;
-        e.a.a.a.g_2 listener;
-        // When a() is false, no request is built and the listener receives p.l.
-        if (!billingClient.a()) {
-            result = p.l;
-            listener = billingClient.d.b.a_4;
+        BillingClientImpl billingClient = (BillingClientImpl) billingRepository.getBillingClient();
+        BillingResult result;
+        PurchasesUpdatedListener listener;
+        // When the client is not ready, no request is built and the listener hears SERVICE_DISCONNECTED.
+        if (!billingClient.isReady()) {
+            result = BillingResults.SERVICE_DISCONNECTED;
+            listener = billingClient.broadcastManager.receiver.listener;
         } else {
             ArrayList skuList = new ArrayList();
-            skuList.addAll(flowParams.g);
+            skuList.addAll(flowParams.skuDetailsList);
             SkuDetails firstSku = (SkuDetails) skuList.get(0);
-            String itemType = firstSku.d();
-            String skuToReplace = flowParams.c;
+            String itemType = firstSku.getType();
+            String skuToReplace = flowParams.oldSku;
             // Each guard below logs a reason and reports a fixed result before any request is
             // made. The checks run in order: subscriptions, replacement, extra options, multiple
             // items.
-            if (itemType.equals("subs") && !billingClient.h) {
-                e.b.b.b.e.g.a.b("BillingClient", "Current client doesn't support subscriptions.");
-                result = p.n;
-                listener = billingClient.d.b.a_4;
-            } else if (skuToReplace != null && !billingClient.i) {
-                e.b.b.b.e.g.a.b("BillingClient", "Current client doesn't support subscriptions update.");
-                result = p.o;
-                listener = billingClient.d.b.a_4;
-            } else if ((flowParams.h || flowParams.b != null || flowParams.e != null || flowParams.f != 0
-                    || flowParams.a) && !billingClient.k) {
-                e.b.b.b.e.g.a.b("BillingClient", "Current client doesn't support extra params for buy intent.");
-                result = p.g;
-                listener = billingClient.d.b.a_4;
-            } else if (skuList.size() <= 1 || billingClient.r) {
+            if (itemType.equals("subs") && !billingClient.subscriptionsSupported) {
+                BillingHelper.logWarn("BillingClient", "Current client doesn't support subscriptions.");
+                result = BillingResults.SUBSCRIPTIONS_NOT_SUPPORTED;
+                listener = billingClient.broadcastManager.receiver.listener;
+            } else if (skuToReplace != null && !billingClient.subscriptionsUpdateSupported) {
+                BillingHelper.logWarn("BillingClient", "Current client doesn't support subscriptions update.");
+                result = BillingResults.SUBSCRIPTIONS_UPDATE_NOT_SUPPORTED;
+                listener = billingClient.broadcastManager.receiver.listener;
+            } else if ((flowParams.vrPurchaseFlow || flowParams.obfuscatedAccountId != null || flowParams.obfuscatedProfileId != null || flowParams.replaceSkusProrationMode != 0
+                    || flowParams.hasSkuPackageName) && !billingClient.extraParamsSupported) {
+                BillingHelper.logWarn("BillingClient", "Current client doesn't support extra params for buy intent.");
+                result = BillingResults.EXTRA_PARAMS_NOT_SUPPORTED;
+                listener = billingClient.broadcastManager.receiver.listener;
+            } else if (skuList.size() <= 1 || billingClient.multiItemPurchaseSupported) {
                 // skusText joins the SKUs' string forms with ", ". For example, two SKUs give "A,
                 // B". It is used only in log lines.
                 String skusText = "";
@@ -168,7 +174,7 @@ public final class BuyClickListener implements View.OnClickListener {
                 // 41 is the length of "Constructing buy intent for " (28) plus ", item type: "
                 // (13), so the builder is sized exactly.
                 int logLength = String.valueOf(skusText).length() + 41 + itemType.length();
-                e.b.b.b.e.g.a.a("BillingClient",
+                BillingHelper.logVerbose("BillingClient",
                         new StringBuilder(logLength).append("Constructing buy intent for ").append(skusText)
                                 .append(", item type: ").append(itemType).toString());
                 // Leaving this block by break sets result and falls through to the shared listener
@@ -176,35 +182,35 @@ public final class BuyClickListener implements View.OnClickListener {
                 launchFlow:
                 {
                     Callable callable;
-                    // With flag k, all options travel in a Bundle. Without it, only skuToReplace
-                    // is consulted, to choose between c0 and h_2.
-                    if (billingClient.k) {
-                        boolean pendingPurchasesSupported = billingClient.m;
-                        boolean pendingPurchasesEnabled = billingClient.s;
-                        String libraryVersion = billingClient.b;
+                    // With extra params supported, all options travel in a Bundle. Without them, only
+                    // skuToReplace is consulted, to choose between the two plain requests.
+                    if (billingClient.extraParamsSupported) {
+                        boolean pendingPurchasesSupported = billingClient.pendingPurchasesSupported;
+                        boolean pendingPurchasesEnabled = billingClient.pendingPurchasesEnabled;
+                        String libraryVersion = billingClient.libraryVersion;
                         Bundle bundle = new Bundle();
                         bundle.putString("playBillingLibraryVersion", libraryVersion);
-                        int prorationMode = flowParams.f;
+                        int prorationMode = flowParams.replaceSkusProrationMode;
                         // Optional keys are added only when set, so unset options are absent from
                         // the bundle rather than empty.
                         if (prorationMode != 0) {
                             bundle.putInt("prorationMode", prorationMode);
                         }
-                        if (!TextUtils.isEmpty(flowParams.b)) {
-                            bundle.putString("accountId", flowParams.b);
+                        if (!TextUtils.isEmpty(flowParams.obfuscatedAccountId)) {
+                            bundle.putString("accountId", flowParams.obfuscatedAccountId);
                         }
-                        if (!TextUtils.isEmpty(flowParams.e)) {
-                            bundle.putString("obfuscatedProfileId", flowParams.e);
+                        if (!TextUtils.isEmpty(flowParams.obfuscatedProfileId)) {
+                            bundle.putString("obfuscatedProfileId", flowParams.obfuscatedProfileId);
                         }
-                        if (flowParams.h) {
+                        if (flowParams.vrPurchaseFlow) {
                             bundle.putBoolean("vr", true);
                         }
-                        if (!TextUtils.isEmpty(flowParams.c)) {
+                        if (!TextUtils.isEmpty(flowParams.oldSku)) {
                             bundle.putStringArrayList("skusToReplace",
-                                    new ArrayList<>(Arrays.asList(new String[]{flowParams.c})));
+                                    new ArrayList<>(Arrays.asList(new String[]{flowParams.oldSku})));
                         }
-                        if (!TextUtils.isEmpty(flowParams.d)) {
-                            bundle.putString("oldSkuPurchaseToken", flowParams.d);
+                        if (!TextUtils.isEmpty(flowParams.oldSkuPurchaseToken)) {
+                            bundle.putString("oldSkuPurchaseToken", flowParams.oldSkuPurchaseToken);
                         }
                         if (!TextUtils.isEmpty(null)) {
                             bundle.putString("oldSkuPurchaseId", null);
@@ -212,7 +218,7 @@ public final class BuyClickListener implements View.OnClickListener {
                         if (!TextUtils.isEmpty(null)) {
                             bundle.putString("paymentsPurchaseParams", null);
                         }
-                        // enablePendingPurchases is sent only when both m and s are true.
+                        // enablePendingPurchases is sent only when the service supports and the app enables pending purchases.
                         if (pendingPurchasesSupported && pendingPurchasesEnabled) {
                             bundle.putBoolean("enablePendingPurchases", true);
                         }
@@ -230,10 +236,10 @@ public final class BuyClickListener implements View.OnClickListener {
                         // not match skuList.
                         for (int index = 0; index < skuCount; index++) {
                             SkuDetails sku = (SkuDetails) skuList.get(index);
-                            if (!sku.b.optString("skuDetailsToken").isEmpty()) {
-                                skuDetailsTokens.add(sku.b.optString("skuDetailsToken"));
+                            if (!sku.parsedJson.optString("skuDetailsToken").isEmpty()) {
+                                skuDetailsTokens.add(sku.parsedJson.optString("skuDetailsToken"));
                             }
-                            String skuJson = sku.a;
+                            String skuJson = sku.originalJson;
                             String offerIdToken = "";
                             // A parse failure here leaves the offer token empty instead of
                             // aborting the flow.
@@ -242,8 +248,8 @@ public final class BuyClickListener implements View.OnClickListener {
                             } catch (JSONException e) {
                                 // the offer token stays empty
                             }
-                            String offerId = sku.b.optString("offer_id");
-                            int offerType = sku.b.optInt("offer_type");
+                            String offerId = sku.parsedJson.optString("offer_id");
+                            int offerType = sku.parsedJson.optInt("offer_type");
                             offerIdTokens.add(offerIdToken);
                             hasOfferIdToken |= !TextUtils.isEmpty(offerIdToken);
                             offerIds.add(offerId);
@@ -254,11 +260,11 @@ public final class BuyClickListener implements View.OnClickListener {
                         if (!skuDetailsTokens.isEmpty()) {
                             bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
                         }
-                        // Offer tokens need p_2. Without it the flow stops with p.h and no request
-                        // is made.
+                        // Offer tokens need the service's support. Without it the flow stops with
+                        // OFFER_ID_TOKEN_NOT_SUPPORTED and no request is made.
                         if (hasOfferIdToken) {
-                            if (!billingClient.p_2) {
-                                result = p.h;
+                            if (!billingClient.offerIdTokenSupported) {
+                                result = BillingResults.OFFER_ID_TOKEN_NOT_SUPPORTED;
                                 break launchFlow;
                             }
                             bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
@@ -270,8 +276,8 @@ public final class BuyClickListener implements View.OnClickListener {
                             bundle.putIntegerArrayList("SKU_OFFER_TYPE_LIST", offerTypes);
                         }
                         boolean hasPackageName;
-                        if (!TextUtils.isEmpty(firstSku.e())) {
-                            bundle.putString("skuPackageName", firstSku.e());
+                        if (!TextUtils.isEmpty(firstSku.getSkuPackageName())) {
+                            bundle.putString("skuPackageName", firstSku.getSkuPackageName());
                             hasPackageName = true;
                         } else {
                             hasPackageName = false;
@@ -285,8 +291,8 @@ public final class BuyClickListener implements View.OnClickListener {
                             ArrayList<String> additionalSkus = new ArrayList<>(skuList.size() - 1);
                             ArrayList<String> additionalSkuTypes = new ArrayList<>(skuList.size() - 1);
                             for (int index = 1; index < skuList.size(); index++) {
-                                additionalSkus.add(((SkuDetails) skuList.get(index)).c());
-                                additionalSkuTypes.add(((SkuDetails) skuList.get(index)).d());
+                                additionalSkus.add(((SkuDetails) skuList.get(index)).getSku());
+                                additionalSkuTypes.add(((SkuDetails) skuList.get(index)).getType());
                             }
                             bundle.putStringArrayList("additionalSkus", additionalSkus);
                             bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
@@ -299,38 +305,36 @@ public final class BuyClickListener implements View.OnClickListener {
                             bundle.putString("proxyPackage", proxyPackage);
                             try {
                                 bundle.putString("proxyPackageVersion",
-                                        billingClient.e_4.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                        billingClient.context.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
                             } catch (PackageManager.NameNotFoundException e) {
                                 bundle.putString("proxyPackageVersion", "package not found");
                             }
                         }
-                        // Checked in order: 15 when q is set and skuPackageName was added, else 9
-                        // when m is set, else 7 when h is set. For example, q, m and h all false
-                        // give 6.
-                        int apiVersion = billingClient.q && hasPackageName ? 15 : billingClient.m ? 9 : flowParams.h ? 7 : 6;
-                        callable = new b0(billingClient, apiVersion, firstSku, itemType, flowParams, bundle);
+                        // Checked in order: 15 when the SKU package name is supported and was added,
+                        // else 9 when pending purchases are supported, else 7 for a VR flow, else 6.
+                        int apiVersion = billingClient.skuPackageNameSupported && hasPackageName ? 15 : billingClient.pendingPurchasesSupported ? 9 : flowParams.vrPurchaseFlow ? 7 : 6;
+                        callable = new BuyIntentExtraParamsRequest(billingClient, apiVersion, firstSku, itemType, flowParams, bundle);
                     } else {
                         callable = skuToReplace != null
-                                ? new c0(billingClient, flowParams, firstSku)
-                                : new e.a.a.a.h_2(billingClient, firstSku, itemType);
+                                ? new BuyIntentReplaceSkuRequest(billingClient, flowParams, firstSku)
+                                : new BuyIntentRequest(billingClient, firstSku, itemType);
                     }
                     // The call is scheduled and then awaited, each with a 5000 ms limit. So the
                     // click thread can wait about 5 seconds here.
-                    Future future = billingClient.e(callable, 5000L, null);
+                    Future future = billingClient.executeAsync(callable, 5000L, null);
                     try {
                         Bundle responseBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                        int responseCode = e.b.b.b.e.g.a.d(responseBundle, "BillingClient");
-                        String debugMessage = e.b.b.b.e.g.a.e(responseBundle, "BillingClient");
+                        int responseCode = BillingHelper.getResponseCodeFromBundle(responseBundle, "BillingClient");
+                        String debugMessage = BillingHelper.getDebugMessageFromBundle(responseBundle, "BillingClient");
                         // A non-zero code goes to the listener with its debug message, and no
                         // screen is opened.
-                        if (responseCode != 0) {
-                            e.b.b.b.e.g.a.b("BillingClient",
+                        if (responseCode != BillingResponseCode.OK) {
+                            BillingHelper.logWarn("BillingClient",
                                     new StringBuilder(52).append("Unable to buy item, Error response code: ")
                                             .append(responseCode).toString());
-                            e.a.a.a.f_2 errorResult = new e.a.a.a.f_2();
-                            errorResult.a = responseCode;
-                            errorResult.b = debugMessage;
-                            billingClient.d.b.a_4.a(errorResult, null);
+                            BillingResult errorResult = BillingResult.newBuilder().setResponseCode(responseCode)
+                                    .setDebugMessage(debugMessage).build();
+                            billingClient.broadcastManager.receiver.listener.onPurchasesUpdated(errorResult, null);
                             return;
                         }
                         // The returned BUY_INTENT is passed to ProxyBillingActivity, which is
@@ -339,32 +343,32 @@ public final class BuyClickListener implements View.OnClickListener {
                         intent.putExtra("BUY_INTENT", (PendingIntent) responseBundle.getParcelable("BUY_INTENT"));
                         startActivity(subscriptionActivity, intent);
                     } catch (TimeoutException | CancellationException ex) {
-                        e.b.b.b.e.g.a.b("BillingClient",
+                        BillingHelper.logWarn("BillingClient",
                                 new StringBuilder(String.valueOf(skusText).length() + 68)
                                         .append("Time out while launching billing flow: ; for sku: ").append(skusText)
                                         .append("; try to reconnect").toString());
-                        result = p.m;
+                        result = BillingResults.SERVICE_TIMEOUT;
                         break launchFlow;
                     } catch (Exception ex) {
-                        e.b.b.b.e.g.a.b("BillingClient",
+                        BillingHelper.logWarn("BillingClient",
                                 new StringBuilder(String.valueOf(skusText).length() + 69)
                                         .append("Exception while launching billing flow: ; for sku: ").append(skusText)
                                         .append("; try to reconnect").toString());
-                        result = p.l;
+                        result = BillingResults.SERVICE_DISCONNECTED;
                         break launchFlow;
                     }
                     // On success the method returns without calling the listener here.
-                    e.a.a.a.f_2 okResult = p.k;
+                    BillingResult okResult = BillingResults.OK;
                     return;
                 }
-                listener = billingClient.d.b.a_4;
+                listener = billingClient.broadcastManager.receiver.listener;
             } else {
-                e.b.b.b.e.g.a.b("BillingClient", "Current client doesn't support multi-item purchases.");
-                result = p.p;
-                listener = billingClient.d.b.a_4;
+                BillingHelper.logWarn("BillingClient", "Current client doesn't support multi-item purchases.");
+                result = BillingResults.MULTI_ITEM_NOT_SUPPORTED;
+                listener = billingClient.broadcastManager.receiver.listener;
             }
         }
-        listener.a(result, null);
+        listener.onPurchasesUpdated(result, null);
     }
 
     /**

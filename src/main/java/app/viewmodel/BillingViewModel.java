@@ -8,6 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
 import app.billing.BillingRepository;
+import com.android.billingclient.api.BillingClientImpl;
 import com.ixnevio.voicetyping.translator.tts.stt.db.LocalDatabase;
 import com.ixnevio.voicetyping.translator.tts.stt.model.AugmentedSkuDetails;
 
@@ -48,7 +49,7 @@ public final class BillingViewModel extends AndroidViewModel {
         // A null application context ends construction with IllegalArgumentException before any
         // client is built or connection started.
         if (applicationContext != null) {
-            e.a.a.a.c_2 newBuilder = new e.a.a.a.c_2(null, applicationContext, instance);
+            BillingClientImpl newBuilder = new BillingClientImpl(null, applicationContext, instance);
             Intrinsics.checkNotNullExpressionValue(newBuilder, "newBuilder(application.applicationContext)\n            .enablePendingPurchases() // required or app will crash\n            .setListener(this).build()");
             Intrinsics.checkNotNullParameter(newBuilder, "<set-?>");
             // Each construction replaces the repository's billing client and starts a new

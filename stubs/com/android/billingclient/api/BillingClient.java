@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing's BillingClient (not served by the registry): the public face of
-// the client. The working stand-in is e.a.a.a.c_2, the class the app builds.
+// the client. The working stand-in is BillingClientImpl, the class the
+// app builds.
 package com.android.billingclient.api;
 
 /**

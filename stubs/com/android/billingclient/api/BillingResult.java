@@ -1,20 +1,19 @@
-// Stand-in for Google Play Billing's BillingResult (not served by the registry). It extends the
-// shrunk name e.a.a.a.f_2, so a BillingResult goes wherever the app's inlined billing code expects f_2.
+// Stand-in for Google Play Billing's BillingResult (not served by the registry).
 package com.android.billingclient.api;
-
-import e.a.a.a.f_2;
 
 /**
  * A billing answer: a response code (BillingClient.BillingResponseCode) and a debug message.
  */
-public final class BillingResult extends f_2 {
+public final class BillingResult {
+    private int responseCode;
+    private String debugMessage;
 
     public int getResponseCode() {
-        return a;
+        return responseCode;
     }
 
     public String getDebugMessage() {
-        return b;
+        return debugMessage;
     }
 
     public static Builder newBuilder() {
@@ -23,7 +22,7 @@ public final class BillingResult extends f_2 {
 
     @Override
     public String toString() {
-        return "Response Code: " + a + ", Debug Message: " + b;
+        return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
     }
 
     public static final class Builder {
@@ -45,8 +44,8 @@ public final class BillingResult extends f_2 {
 
         public BillingResult build() {
             BillingResult result = new BillingResult();
-            result.a = responseCode;
-            result.b = debugMessage;
+            result.responseCode = responseCode;
+            result.debugMessage = debugMessage;
             return result;
         }
     }

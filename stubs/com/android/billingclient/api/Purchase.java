@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's Purchase (not served by the registry). It reads the purchase's
-// JSON. In the stand-in only a test's call of e.a.a.a.c_2.makeTestPurchase creates one for the app.
+// JSON. In the stand-in only a test's call of BillingClientImpl.makeTestPurchase creates one for the app.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

@@ -1,5 +1,4 @@
-// Stand-in for Google Play Billing's PurchasesUpdatedListener (not served by the registry). The
-// client's shrunk listener field (c_2.d.b.a_4) hands its calls on to this one.
+// Stand-in for Google Play Billing's PurchasesUpdatedListener (not served by the registry).
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.ixnevio.voicetyping.translator.tts.stt.ads.OpenApp;
 import com.ixnevio.voicetyping.translator.tts.stt.db.LocalDatabase;
 import com.ixnevio.voicetyping.translator.tts.stt.tts.Translation;
@@ -50,7 +51,7 @@ public abstract class AppTestCase {
             LocalDatabase.INSTANCE = null;
         }
         BillingRepository.INSTANCE = null;
-        e.a.a.a.c_2.clearTestState();
+        BillingClientImpl.clearTestState();
         com.google.android.play.core.appupdate.AppUpdateManager.setTestUpdateAvailable(false);
         InterstitialAdManager.instance = null;
         OpenApp.isFullScreenAdShowing = false;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.ixnevio.voicetyping.translator.tts.stt.ui.MainActivity;
 import com.ixnevio.voicetyping.translator.tts.stt.ui.SubscriptionActivity;
 
@@ -53,7 +54,7 @@ public class BillingTest extends AppTestCase {
 
     @Test
     public void aPurchaseIsAcknowledgedStoredAndUnlocksTheApp() throws Exception {
-        e.a.a.a.c_2.makeTestPurchase("sku_monthlysub_alt");
+        BillingClientImpl.makeTestPurchase("sku_monthlysub_alt");
         idleUntil(() -> preferences.getBoolean("KEY_IS_PURCHASED", false));
         assertFalse(skus.getById("sku_monthlysub_alt").getCanPurchase());
         assertEquals("SuccessFully Purchased", ShadowToast.getTextOfLatestToast());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages;
@@ -77,7 +78,7 @@ public class StoreTest extends AppTestCase {
         assertTrue(skus.getById("sku_monthlysub_alt").getCanPurchase());
         assertEquals("$2.99", skus.getById("sku_monthlysub_alt").getPrice());
 
-        new DisburseEntitlementCoroutine(e.a.a.a.c_2.makeTestPurchase("sku_monthlysub_alt"), repository, null)
+        new DisburseEntitlementCoroutine(BillingClientImpl.makeTestPurchase("sku_monthlysub_alt"), repository, null)
                 .invokeSuspend(Unit.INSTANCE);
         assertFalse(skus.getById("sku_monthlysub_alt").getCanPurchase());
 

@@ -1,24 +1,24 @@
-// Stand-in for Google Play Billing's buy-intent request with extra options (the Bundle form) under
-// its shrunk name e.a.a.a.b0 (the SDK is not served by the registry). There is no Google Play to ask:
-// it answers unpaid, with BILLING_UNAVAILABLE and a debug message saying that the stand-in takes no
-// payment, so the app reports a non-OK result and nothing is bought.
-package e.a.a.a;
+// Stand-in for Google Play Billing's buy-intent request with extra options (the Bundle form; the SDK
+// is not served by the registry). There is no Google Play to ask: it answers unpaid, with
+// BILLING_UNAVAILABLE and a debug message saying that the stand-in takes no payment, so the app
+// reports a non-OK result and nothing is bought.
+package com.android.billingclient.api;
 
 import android.os.Bundle;
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
-import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.util.BillingHelper;
 
 import java.util.concurrent.Callable;
 
-public final class b0 implements Callable<Bundle> {
-    private final c_2 client;
+public final class BuyIntentExtraParamsRequest implements Callable<Bundle> {
+    private final BillingClientImpl client;
     private final int apiVersion;
     private final SkuDetails skuDetails;
     private final String skuType;
     private final Bundle extraParams;
 
-    public b0(c_2 client, int apiVersion, SkuDetails skuDetails, String skuType, e_2 flowParams, Bundle extraParams) {
+    public BuyIntentExtraParamsRequest(BillingClientImpl client, int apiVersion, SkuDetails skuDetails, String skuType, BillingFlowParams flowParams, Bundle extraParams) {
         this.client = client;
         this.apiVersion = apiVersion;
         this.skuDetails = skuDetails;
@@ -28,15 +28,15 @@ public final class b0 implements Callable<Bundle> {
 
     @Override
     public Bundle call() {
-        e.b.b.b.e.g.a.a("BillingClient", "Buy intent request (API " + apiVersion + ") for " + skuDetails.c()
+        BillingHelper.logVerbose("BillingClient", "Buy intent request (API " + apiVersion + ") for " + skuDetails.getSku()
                 + ", library " + extraParams.getString("playBillingLibraryVersion"));
-        return answerUnpaid(client, skuDetails.c(), skuType);
+        return answerUnpaid(client, skuDetails.getSku(), skuType);
     }
 
     /**
      * The answer to every buy-intent request: the service is there, but it takes no payment.
      */
-    static Bundle answerUnpaid(c_2 client, String sku, String skuType) {
+    static Bundle answerUnpaid(BillingClientImpl client, String sku, String skuType) {
         if (!client.isReady()) {
             // as a call to a service that went away would fail
             throw new IllegalStateException("Billing service is disconnected.");

@@ -1,25 +1,25 @@
-// Stand-in for Google Play Billing's logging and bundle helper under its shrunk name e.b.b.b.e.g.a
-// (the SDK is not served by the registry). The app's inlined launchBillingFlow logs through it and
-// reads the billing service's answer Bundle with it.
-package e.b.b.b.e.g;
+// Stand-in for Google Play Billing's logging and bundle helper BillingHelper (the SDK is not served by
+// the registry). The app's inlined launchBillingFlow logs through it and reads the billing service's
+// answer Bundle with it.
+package com.android.billingclient.util;
 
 import android.os.Bundle;
 import android.util.Log;
 
-public final class a {
+public final class BillingHelper {
     private static final int OK = 0;
     private static final int ERROR = 6;
 
-    private a() {
+    private BillingHelper() {
     }
 
     /** Verbose log line. */
-    public static void a(String tag, String message) {
+    public static void logVerbose(String tag, String message) {
         Log.v(tag, message);
     }
 
     /** Warning log line. */
-    public static void b(String tag, String message) {
+    public static void logWarn(String tag, String message) {
         Log.w(tag, message);
     }
 
@@ -27,27 +27,27 @@ public final class a {
      * The response code in the service's answer. An answer without a code is a success; no answer
      * at all is an error.
      */
-    public static int d(Bundle bundle, String tag) {
+    public static int getResponseCodeFromBundle(Bundle bundle, String tag) {
         if (bundle == null) {
-            b(tag, "Unexpected null bundle received!");
+            logWarn(tag, "Unexpected null bundle received!");
             return ERROR;
         }
         if (!bundle.containsKey("RESPONSE_CODE")) {
-            a(tag, "getResponseCodeFromBundle() got no response code, assuming OK");
+            logVerbose(tag, "getResponseCodeFromBundle() got no response code, assuming OK");
             return OK;
         }
         return bundle.getInt("RESPONSE_CODE", ERROR);
     }
 
     /** The debug message in the service's answer, or "" when it has none. */
-    public static String e(Bundle bundle, String tag) {
+    public static String getDebugMessageFromBundle(Bundle bundle, String tag) {
         if (bundle == null) {
-            b(tag, "Unexpected null bundle received!");
+            logWarn(tag, "Unexpected null bundle received!");
             return "";
         }
         String message = bundle.getString("DEBUG_MESSAGE");
         if (message == null) {
-            a(tag, "getDebugMessageFromBundle() got no debug message");
+            logVerbose(tag, "getDebugMessageFromBundle() got no debug message");
             return "";
         }
         return message;

@@ -1,24 +1,16 @@
-// Stand-in for Google Play Billing's client implementation under its shrunk name e.a.a.a.c_2 (the SDK
-// is not served by the registry). There is no Google Play behind it: it connects at once (answering on
-// the main Looper, like the real asynchronous bind), answers SKU-detail queries from the class-path
-// resource data/skus.json, holds no purchases except those a test makes with makeTestPurchase, and its
-// buy-intent requests (b0, c0, h_2) answer BILLING_UNAVAILABLE, so a purchase flow never takes payment.
-package e.a.a.a;
+// Stand-in for Google Play Billing's client implementation BillingClientImpl (the SDK is not served by
+// the registry). There is no Google Play behind it: it connects at once (answering on the main Looper,
+// like the real asynchronous bind), answers SKU-detail queries from the class-path resource
+// data/skus.json, holds no purchases except those a test makes with makeTestPurchase, and its
+// buy-intent requests (BuyIntentExtraParamsRequest, BuyIntentReplaceSkuRequest, BuyIntentRequest)
+// answer BILLING_UNAVAILABLE, so a purchase flow never takes payment.
+package com.android.billingclient.api;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingClientStateListener;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.SkuDetailsParams;
-import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.android.billingclient.util.BillingHelper;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -40,15 +32,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import e.b.b.b.e.g.a;
-
 /**
  * The billing client the app builds. Besides the public BillingClient methods it has the fields and
- * methods that the app's inlined launchBillingFlow reads: b (library version), d.b.a_4 (the purchases
- * listener), e_4 (context), the feature flags h, i, k, m, p_2, q, r, s, a() (isReady) and e(...) (runs
- * a request on the billing executor).
+ * methods that the app's inlined launchBillingFlow reads: the library version, the purchases listener
+ * (broadcastManager.receiver.listener), the context, the feature flags and executeAsync(...) (runs a
+ * request on the billing executor).
  */
-public final class c_2 extends BillingClient {
+public final class BillingClientImpl extends BillingClient {
     private static final String TAG = "BillingClient";
     private static final String LIBRARY_VERSION = "3.0.3";
     /** Class-path resource: a JSON array of SKU objects, each one what SkuDetails(String) parses. */
@@ -61,7 +51,7 @@ public final class c_2 extends BillingClient {
 
     private static final Object LOCK = new Object();
     /** Clients whose connection is set up and not ended, oldest first. */
-    private static final List<c_2> CONNECTED_CLIENTS = new ArrayList<>();
+    private static final List<BillingClientImpl> CONNECTED_CLIENTS = new ArrayList<>();
     /** Purchases made by makeTestPurchase, oldest first. */
     private static final List<StoredPurchase> PURCHASES = new ArrayList<>();
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(runnable -> {
@@ -71,64 +61,59 @@ public final class c_2 extends BillingClient {
     });
 
     /** Library version sent with buy intents. */
-    public final String b;
+    public final String libraryVersion;
     /** Holds the receiver of purchase updates. */
-    public final PurchasesBroadcast d;
+    public final BroadcastManager broadcastManager;
     /** Application context. */
-    public final Context e_4;
+    public final Context context;
     /** The service can sell subscriptions. */
-    public boolean h;
+    public boolean subscriptionsSupported;
     /** The service can replace subscriptions. */
-    public boolean i;
+    public boolean subscriptionsUpdateSupported;
     /** The service takes extra buy-intent options (the Bundle form of the request). */
-    public boolean k;
+    public boolean extraParamsSupported;
     /** The service knows pending purchases. */
-    public boolean m;
+    public boolean pendingPurchasesSupported;
     /** The service takes offer id tokens. */
-    public boolean p_2;
+    public boolean offerIdTokenSupported;
     /** The service takes the SKU's package name. */
-    public boolean q;
+    public boolean skuPackageNameSupported;
     /** The service sells several items in one flow. */
-    public boolean r;
+    public boolean multiItemPurchaseSupported;
     /** The app accepts pending purchases. */
-    public boolean s;
+    public boolean pendingPurchasesEnabled;
 
     private volatile int state = DISCONNECTED;
 
     /**
      * @param version library version to report, or null for this stand-in's own
      */
-    public c_2(String version, Context context, PurchasesUpdatedListener listener) {
+    public BillingClientImpl(String version, Context context, PurchasesUpdatedListener listener) {
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
         if (listener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
-        this.b = version != null ? version : LIBRARY_VERSION;
+        this.libraryVersion = version != null ? version : LIBRARY_VERSION;
         Context applicationContext = context.getApplicationContext();
-        this.e_4 = applicationContext != null ? applicationContext : context;
-        this.d = new PurchasesBroadcast(listener);
+        this.context = applicationContext != null ? applicationContext : context;
+        this.broadcastManager = new BroadcastManager(listener);
         // the app builds its client with pending purchases enabled
-        this.s = true;
-    }
-
-    /** isReady(). */
-    public boolean a() {
-        return isReady();
+        this.pendingPurchasesEnabled = true;
     }
 
     /**
      * Runs the request on the billing executor. If it has not finished after timeoutMillis (counted
      * on the main Looper), it is cancelled and onTimeout, if any, runs.
      */
-    public Future<?> e(Callable<?> request, long timeoutMillis, final Runnable onTimeout) {
+    public Future<?> executeAsync(Callable<?> request, long timeoutMillis, final Runnable onTimeout) {
         final Future<?> future = EXECUTOR.submit(request);
         if (timeoutMillis > 0) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 if (!future.isDone()) {
                     future.cancel(true);
-                    a.b(TAG, "Async task is taking too long, cancel it!");
+                    BillingHelper.logWarn(TAG, "Async task is taking too long, cancel it!");
                     if (onTimeout != null) {
                         onTimeout.run();
                     }
@@ -146,37 +131,37 @@ public final class c_2 extends BillingClient {
     @Override
     public void startConnection(final BillingClientStateListener listener) {
         if (isReady()) {
-            a.a(TAG, "Service connection is valid. No need to re-initialize.");
+            BillingHelper.logVerbose(TAG, "Service connection is valid. No need to re-initialize.");
             postToMain(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
             return;
         }
         if (state == CONNECTING) {
-            a.b(TAG, "Client is already in the process of connecting to billing service.");
+            BillingHelper.logWarn(TAG, "Client is already in the process of connecting to billing service.");
             postToMain(() -> listener.onBillingSetupFinished(result(BillingResponseCode.DEVELOPER_ERROR,
                     "Client is already in the process of connecting to billing service.")));
             return;
         }
         if (state == CLOSED) {
-            a.b(TAG, "Client was already closed and can't be reused. Please create another instance.");
+            BillingHelper.logWarn(TAG, "Client was already closed and can't be reused. Please create another instance.");
             postToMain(() -> listener.onBillingSetupFinished(result(BillingResponseCode.DEVELOPER_ERROR,
                     "Client was already closed and can't be reused. Please create another instance.")));
             return;
         }
         state = CONNECTING;
-        a.a(TAG, "Starting in-app billing setup.");
+        BillingHelper.logVerbose(TAG, "Starting in-app billing setup.");
         postToMain(() -> {
             if (state != CONNECTING) {
                 // ended before the connection was set up
                 return;
             }
             // the stand-in service supports every feature; what it never does is take payment
-            h = true;
-            i = true;
-            k = true;
-            m = true;
-            p_2 = true;
-            q = true;
-            r = true;
+            subscriptionsSupported = true;
+            subscriptionsUpdateSupported = true;
+            extraParamsSupported = true;
+            pendingPurchasesSupported = true;
+            offerIdTokenSupported = true;
+            skuPackageNameSupported = true;
+            multiItemPurchaseSupported = true;
             state = CONNECTED;
             synchronized (LOCK) {
                 CONNECTED_CLIENTS.add(this);
@@ -206,7 +191,7 @@ public final class c_2 extends BillingClient {
         }
         String skuType = params.getSkuType();
         if (skuType.isEmpty()) {
-            a.b(TAG, "Please fix the input params. SKU type can't be empty.");
+            BillingHelper.logWarn(TAG, "Please fix the input params. SKU type can't be empty.");
             postToMain(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.DEVELOPER_ERROR,
                     "SKU type can't be empty."), null));
             return;
@@ -223,7 +208,7 @@ public final class c_2 extends BillingClient {
             }
             answer = result(BillingResponseCode.OK, "");
         } catch (IOException | JSONException ex) {
-            a.b(TAG, "querySkuDetailsAsync got an exception: " + ex);
+            BillingHelper.logWarn(TAG, "querySkuDetailsAsync got an exception: " + ex);
             postToMain(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.ERROR,
                     "Can't read the SKU catalog: " + ex.getMessage()), null));
             return;
@@ -241,7 +226,7 @@ public final class c_2 extends BillingClient {
                     "Service connection is disconnected."), null);
         }
         if (skuType == null || skuType.isEmpty()) {
-            a.b(TAG, "Please provide a valid SKU type.");
+            BillingHelper.logWarn(TAG, "Please provide a valid SKU type.");
             return new Purchase.PurchasesResult(result(BillingResponseCode.DEVELOPER_ERROR,
                     "Please provide a valid SKU type."), null);
         }
@@ -269,7 +254,7 @@ public final class c_2 extends BillingClient {
         }
         String token = params.getPurchaseToken();
         if (token.isEmpty()) {
-            a.b(TAG, "Please provide a valid purchase token.");
+            BillingHelper.logWarn(TAG, "Please provide a valid purchase token.");
             postToMain(() -> listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.DEVELOPER_ERROR,
                     "Invalid purchase token.")));
             return;
@@ -305,7 +290,7 @@ public final class c_2 extends BillingClient {
      * @return the purchase made
      */
     public static Purchase makeTestPurchase(String sku) {
-        final List<c_2> clients;
+        final List<BillingClientImpl> clients;
         final Purchase purchase;
         try {
             JSONObject entry = findSku(readSkuCatalog(), sku);
@@ -318,7 +303,7 @@ public final class c_2 extends BillingClient {
             JSONObject json = new JSONObject();
             json.put("productId", sku);
             if (!clients.isEmpty()) {
-                json.put("packageName", clients.get(clients.size() - 1).e_4.getPackageName());
+                json.put("packageName", clients.get(clients.size() - 1).context.getPackageName());
             }
             json.put("purchaseToken", "test-purchase-" + UUID.randomUUID());
             json.put("purchaseTime", System.currentTimeMillis());
@@ -333,9 +318,9 @@ public final class c_2 extends BillingClient {
         }
         Map<PurchasesUpdatedListener, Boolean> told = new IdentityHashMap<>();
         for (int index = clients.size() - 1; index >= 0; index--) {
-            final g_2 receiver = clients.get(index).d.b.a_4;
-            if (told.put(clients.get(index).d.b.listener, Boolean.TRUE) == null) {
-                postToMain(() -> receiver.a(result(BillingResponseCode.OK, ""),
+            final PurchasesUpdatedListener listener = clients.get(index).broadcastManager.receiver.listener;
+            if (told.put(listener, Boolean.TRUE) == null) {
+                postToMain(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""),
                         new ArrayList<>(Collections.singletonList(purchase))));
             }
         }
@@ -347,12 +332,12 @@ public final class c_2 extends BillingClient {
      * that nothing of one test reaches the next (static state outlives a Robolectric test).
      */
     public static void clearTestState() {
-        List<c_2> clients;
+        List<BillingClientImpl> clients;
         synchronized (LOCK) {
             PURCHASES.clear();
             clients = new ArrayList<>(CONNECTED_CLIENTS);
         }
-        for (c_2 client : clients) {
+        for (BillingClientImpl client : clients) {
             client.endConnection();
         }
     }
@@ -366,7 +351,7 @@ public final class c_2 extends BillingClient {
     }
 
     private static JSONArray readSkuCatalog() throws IOException, JSONException {
-        InputStream in = c_2.class.getClassLoader().getResourceAsStream(SKU_CATALOG);
+        InputStream in = BillingClientImpl.class.getClassLoader().getResourceAsStream(SKU_CATALOG);
         if (in == null) {
             throw new IOException("Missing class-path resource " + SKU_CATALOG);
         }
@@ -404,34 +389,24 @@ public final class c_2 extends BillingClient {
     }
 
     /**
-     * Stands in for the client's purchase-update broadcast manager; b is its receiver.
+     * Stands in for the client's purchase-update broadcast manager.
      */
-    public static final class PurchasesBroadcast {
-        public final PurchasesReceiver b;
+    public static final class BroadcastManager {
+        public final PurchasesReceiver receiver;
 
-        PurchasesBroadcast(PurchasesUpdatedListener listener) {
-            this.b = new PurchasesReceiver(listener);
+        BroadcastManager(PurchasesUpdatedListener listener) {
+            this.receiver = new PurchasesReceiver(listener);
         }
     }
 
     /**
-     * Stands in for the receiver of purchase updates: a_4 takes the shrunk call a(f_2, List) and hands
-     * it to the app's PurchasesUpdatedListener as onPurchasesUpdated(BillingResult, List).
+     * Stands in for the receiver of purchase updates: it holds the app's PurchasesUpdatedListener.
      */
     public static final class PurchasesReceiver {
-        public final g_2 a_4;
-        private final PurchasesUpdatedListener listener;
+        public final PurchasesUpdatedListener listener;
 
-        PurchasesReceiver(final PurchasesUpdatedListener listener) {
+        PurchasesReceiver(PurchasesUpdatedListener listener) {
             this.listener = listener;
-            this.a_4 = (result, purchases) -> listener.onPurchasesUpdated(toBillingResult(result), purchases);
-        }
-
-        private static BillingResult toBillingResult(f_2 result) {
-            if (result instanceof BillingResult) {
-                return (BillingResult) result;
-            }
-            return BillingResult.newBuilder().setResponseCode(result.a).setDebugMessage(result.b).build();
         }
     }
 }
