@@ -35,15 +35,13 @@ public final class DisburseEntitlementCoroutine extends SuspendLambda implements
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        DisburseEntitlementCoroutine disbursingEntitlement = new DisburseEntitlementCoroutine(purchase, repository, (Continuation) continuation);
-        return (Continuation<Unit>) (Continuation) disbursingEntitlement;
+        return (Continuation<Unit>) (Continuation) new DisburseEntitlementCoroutine(purchase, repository, (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         String sku = purchase.getSku();
-        SkuCatalog catalog = SkuCatalog.INSTANCE;
         // Only the first entry of the SKU catalog is handled. A purchase of any other SKU leaves
         // the database untouched.
         if (Intrinsics.areEqual(sku, SkuCatalog.skus.get(0))) {
@@ -52,23 +50,18 @@ public final class DisburseEntitlementCoroutine extends SuspendLambda implements
             if (localDatabase == null) {
                 // This call always throws, so the database is never null past this check.
                 Intrinsics.throwUninitializedPropertyAccessException("localDatabase");
-                localDatabase = null;
             }
-            PurchaseDao skuDetailsDao2 = localDatabase.getSkuDetailsDao();
-            String str = SkuCatalog.skus.get(0);
-            AugmentedSkuDetails skuDetails = skuDetailsDao2.getById(str);
+            AugmentedSkuDetails skuDetails = localDatabase.getSkuDetailsDao().getById(SkuCatalog.skus.get(0));
             // No stored details for the SKU means there is nothing to update.
             if (skuDetails == null) {
                 return Unit.INSTANCE;
             }
-            BillingRepository billingRepository = repository;
-            Purchase purchase = DisburseEntitlementCoroutine.this.purchase;
             // Writes only while the flag is still true, so running this again for the same
             // purchase changes nothing.
             boolean isPurchased = skuDetails.getCanPurchase();
             // The entitlement is owned now, so it can no longer be purchased
             if (isPurchased) {
-                LocalDatabase localDatabase2 = billingRepository.localDatabase;
+                LocalDatabase localDatabase2 = repository.localDatabase;
                 if (localDatabase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("localDatabase");
                 } else {

@@ -28,8 +28,6 @@ public final class PurchaseAcknowledgeCallback {
     }
 
     public final void onAcknowledgeResponse(BillingResult billingResult) {
-        Purchase purchase = this.purchase;
-        BillingRepository repository = this.repository;
         int responseCode = billingResult.getResponseCode();
 
         if (responseCode == BillingResponseCode.OK) {

@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 @DebugMetadata(c = "com.ixnevio.voicetyping.translator.tts.stt.repository.BillingRepository$querySkuDetailsAsync$1$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
 public final class SkuDetailsCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SkuDetails skuDetails;
-    public final BillingRepository this$0;
+    public final BillingRepository repository;
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
@@ -31,27 +31,26 @@ public final class SkuDetailsCoroutine extends SuspendLambda implements Function
     public SkuDetailsCoroutine(SkuDetails skuDetails, BillingRepository billingRepository, Continuation<? super SkuDetailsCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.skuDetails = skuDetails;
-        this.this$0 = billingRepository;
+        this.repository = billingRepository;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        SkuDetailsCoroutine querySkuDetailsAsync = new SkuDetailsCoroutine(this.skuDetails, this.this$0, (Continuation) continuation);
-        return (Continuation<Unit>) (Continuation) querySkuDetailsAsync;
+        return (Continuation<Unit>) (Continuation) new SkuDetailsCoroutine(this.skuDetails, this.repository, (Continuation) continuation);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // The day count is appended later, once the trial period has been parsed.
-        StringBuilder trialDays2 = new StringBuilder().append("Title ").append(skuDetails.getTitle()).append(" Trail Period: ").append(skuDetails.getFreeTrialPeriod()).append("   Price ").append(skuDetails.getPrice()).append(" Duration ");
-        String trialFlow = skuDetails.getFreeTrialPeriod();
+        StringBuilder logLine = new StringBuilder().append("Title ").append(skuDetails.getTitle()).append(" Trail Period: ").append(skuDetails.getFreeTrialPeriod()).append("   Price ").append(skuDetails.getPrice()).append(" Duration ");
+        String trialPeriod = skuDetails.getFreeTrialPeriod();
         // Throws if the SKU reports no free trial period. An empty string gives no matches and a
         // count of 0.
-        Intrinsics.checkNotNullExpressionValue(trialFlow, "it.freeTrialPeriod");
-        Pattern compile = Pattern.compile(this$0.REGEX);
-        Intrinsics.checkNotNullExpressionValue(compile, "compile(REGEX)");
-        Matcher matcher = compile.matcher(trialFlow);
+        Intrinsics.checkNotNullExpressionValue(trialPeriod, "it.freeTrialPeriod");
+        Pattern pattern = Pattern.compile(repository.REGEX);
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(REGEX)");
+        Matcher matcher = pattern.matcher(trialPeriod);
         int days = 0;
         Intrinsics.checkNotNullExpressionValue(matcher, "pattern.matcher(duration)");
         // Sum the years, weeks and days of the trial period as days
@@ -69,12 +68,11 @@ public final class SkuDetailsCoroutine extends SuspendLambda implements Function
             }
         }
         // The day count only goes to the log and is not stored.
-        Log.d("BillingRepository", trialDays2.append(days).append(' ').toString());
-        LocalDatabase localDatabase = this$0.localDatabase;
+        Log.d("BillingRepository", logLine.append(days).append(' ').toString());
+        LocalDatabase localDatabase = repository.localDatabase;
         if (localDatabase == null) {
             // Always throws when the repository's database is unset.
             Intrinsics.throwUninitializedPropertyAccessException("localDatabase");
-            localDatabase = null;
         }
         PurchaseDao skuDetailsDao = localDatabase.getSkuDetailsDao();
         Intrinsics.checkNotNullExpressionValue(skuDetails, "it");

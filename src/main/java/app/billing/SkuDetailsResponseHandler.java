@@ -27,7 +27,6 @@ public final class SkuDetailsResponseHandler {
     }
 
     public final void onSkuDetailsResponse(BillingResult billingResult, List list) {
-        BillingRepository repository = this.repository;
         int responseCode = billingResult.getResponseCode();
         if (responseCode == BillingResponseCode.OK) {
             // The loop runs only for a non-null, non-empty list, and a null list never reaches the

@@ -49,12 +49,12 @@ public final class BillingViewModel extends AndroidViewModel {
         // A null application context ends construction with IllegalArgumentException before any
         // client is built or connection started.
         if (applicationContext != null) {
-            BillingClientImpl newBuilder = new BillingClientImpl(null, applicationContext, instance);
-            Intrinsics.checkNotNullExpressionValue(newBuilder, "newBuilder(application.applicationContext)\n            .enablePendingPurchases() // required or app will crash\n            .setListener(this).build()");
-            Intrinsics.checkNotNullParameter(newBuilder, "<set-?>");
+            BillingClientImpl billingClient = new BillingClientImpl(null, applicationContext, instance);
+            Intrinsics.checkNotNullExpressionValue(billingClient, "newBuilder(application.applicationContext)\n            .enablePendingPurchases() // required or app will crash\n            .setListener(this).build()");
+            Intrinsics.checkNotNullParameter(billingClient, "<set-?>");
             // Each construction replaces the repository's billing client and starts a new
             // connection, even when the repository already existed.
-            instance.billingClient = newBuilder;
+            instance.billingClient = billingClient;
             instance.connectToBillingService();
             instance.localDatabase = LocalDatabase.Companion.getInstance(instance.application);
             // Read only after the client, connection and database are set on the repository.
