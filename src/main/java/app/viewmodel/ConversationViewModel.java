@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -64,9 +63,9 @@ public final class ConversationViewModel extends ViewModel {
     public final TextToSpeak textToSpeak;
     public Translation translation;
 
-    public ConversationViewModel(DatabaseHolder repository2) {
-        Intrinsics.checkNotNullParameter(repository2, "conversationRepository");
-        this.repository = repository2;
+    public ConversationViewModel(DatabaseHolder repository) {
+        Intrinsics.checkNotNullParameter(repository, "conversationRepository");
+        this.repository = repository;
         this.languages = new ArrayList<>();
         this.dorbeNoLanguages = new ArrayList();
         this.chatMessages = new MutableLiveData<>();
@@ -105,20 +104,20 @@ public final class ConversationViewModel extends ViewModel {
                 sourceName = LanguageSettings.outputLanguageName;
             }
             // translation is set only by initTextToSpeech, so calling this earlier throws.
-            Translation translation1 = viewModel.translation;
-            if (translation1 == null) {
+            Translation translation = viewModel.translation;
+            if (translation == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("translation");
                 throw null;
             }
-            translation1.runTranslation(inputString, targetCode, sourceCode);
-            Translation translation2 = viewModel.translation;
-            if (translation2 == null) {
+            translation.runTranslation(inputString, targetCode, sourceCode);
+            Translation translationForResult = viewModel.translation;
+            if (translationForResult == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("translation");
                 throw null;
             }
             // The handler captures the codes and names chosen above, so later changes to
             // LanguageSettings do not affect this result.
-            translation2.setTranslationComplete(new TranslationResultHandler(inputString, sourceCode, targetCode, sourceName,
+            translationForResult.setTranslationComplete(new TranslationResultHandler(inputString, sourceCode, targetCode, sourceName,
                     targetName, direction, save, viewModel, listener));
         } else {
             listener.invoke(null);
@@ -180,11 +179,10 @@ public final class ConversationViewModel extends ViewModel {
                 super(1);
             }
         }
-        HistoryCallback function1 = new HistoryCallback();
+        HistoryCallback callback = new HistoryCallback();
         Intrinsics.checkNotNullParameter(history, "work");
-        Intrinsics.checkNotNullParameter(function1, "callback");
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationWorker(function1, history, null));
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationWorker(callback, history, null));
     }
 
     /**
@@ -194,11 +192,11 @@ public final class ConversationViewModel extends ViewModel {
     public final ArrayList<LanguageEntity> loadLanguages(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         if (this.languages.isEmpty()) {
-            ArrayList<LanguageEntity> arrayList = this.languages;
-            InputStream openRawResource = context.getResources().openRawResource(R.raw.languages);
-            Intrinsics.checkNotNullExpressionValue(openRawResource, "context.resources.openRawResource(R.raw.languages)");
+            ArrayList<LanguageEntity> cache = this.languages;
+            InputStream rawStream = context.getResources().openRawResource(R.raw.languages);
+            Intrinsics.checkNotNullExpressionValue(rawStream, "context.resources.openRawResource(R.raw.languages)");
             Charset charset = Charsets.UTF_8;
-            Reader inputStreamReader = new InputStreamReader(openRawResource, charset);
+            Reader inputStreamReader = new InputStreamReader(rawStream, charset);
             // Wraps the reader with an 8192-char buffer.
             BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             String text;
@@ -209,27 +207,27 @@ public final class ConversationViewModel extends ViewModel {
                 throw th;
             }
             CloseableKt.closeFinally(bufferedReader, null);
-            Object b = new Gson().fromJson(text, LanguageEntity[].class);
-            Intrinsics.checkNotNullExpressionValue(b, "Gson().fromJson(text, Array<LanguageEntity>::class.java)");
-            Object[] objArr = (Object[]) b;
-            Intrinsics.checkNotNullParameter(objArr, "$this$toList");
-            int length = objArr.length;
+            Object parsed = new Gson().fromJson(text, LanguageEntity[].class);
+            Intrinsics.checkNotNullExpressionValue(parsed, "Gson().fromJson(text, Array<LanguageEntity>::class.java)");
+            Object[] entries = (Object[]) parsed;
+            Intrinsics.checkNotNullParameter(entries, "$this$toList");
+            int length = entries.length;
             List list;
             // Zero and one element arrays take shortcut lists, and all results are copied in by
             // addAll. A resource with 0 entries leaves languages empty, so the next call reads the
             // resource again.
             if (length != 0) {
                 if (length != 1) {
-                    Intrinsics.checkNotNullParameter(objArr, "$this$toMutableList");
-                    Intrinsics.checkNotNullParameter(objArr, "$this$asCollection");
-                    list = ArraysKt.toMutableList(objArr);
+                    Intrinsics.checkNotNullParameter(entries, "$this$toMutableList");
+                    Intrinsics.checkNotNullParameter(entries, "$this$asCollection");
+                    list = ArraysKt.toMutableList(entries);
                 } else {
-                    list = CollectionsKt.listOf(objArr[0]);
+                    list = CollectionsKt.listOf(entries[0]);
                 }
             } else {
                 list = EmptyList.INSTANCE;
             }
-            arrayList.addAll(list);
+            cache.addAll(list);
         }
         return this.languages;
     }
@@ -243,27 +241,27 @@ public final class ConversationViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "activity");
         Intrinsics.checkNotNullParameter("lastInputLanguageDorbeNo", "key");
-        LanguageSettings.phraseInputIndex = context.getSharedPreferences("preferenceName", 0).getInt("lastInputLanguageDorbeNo", 3);
+        LanguageSettings.phraseInputIndex = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getInt("lastInputLanguageDorbeNo", 3);
         Intrinsics.checkNotNullParameter(context, "activity");
         Intrinsics.checkNotNullParameter("lastOutputLanguageDorbeNo", "key");
-        LanguageSettings.phraseOutputIndex = context.getSharedPreferences("preferenceName", 0).getInt("lastOutputLanguageDorbeNo", 4);
-        String language = this.dorbeNoLanguages.get(LanguageSettings.phraseInputIndex).getLanguage();
-        Intrinsics.checkNotNullParameter(language, "<set-?>");
-        LanguageSettings.inputLanguage = language;
-        String language2 = this.dorbeNoLanguages.get(LanguageSettings.phraseOutputIndex).getLanguage();
-        Intrinsics.checkNotNullParameter(language2, "<set-?>");
-        LanguageSettings.outputLanguage = language2;
-        String language3 = this.dorbeNoLanguages.get(LanguageSettings.phraseInputIndex).getLanguage();
-        Intrinsics.checkNotNullParameter(language3, "<set-?>");
-        LanguageSettings.inputLanguage = language3;
-        String code = this.dorbeNoLanguages.get(LanguageSettings.phraseInputIndex).getCode();
-        Intrinsics.checkNotNullParameter(code, "<set-?>");
-        String language4 = this.dorbeNoLanguages.get(LanguageSettings.phraseOutputIndex).getLanguage();
-        Intrinsics.checkNotNullParameter(language4, "<set-?>");
-        LanguageSettings.outputLanguage = language4;
-        String code2 = this.dorbeNoLanguages.get(LanguageSettings.phraseOutputIndex).getCode();
-        Intrinsics.checkNotNullParameter(code2, "<set-?>");
-        LanguageSettings.phraseOutputCode = code2;
+        LanguageSettings.phraseOutputIndex = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE).getInt("lastOutputLanguageDorbeNo", 4);
+        String inputLanguage = this.dorbeNoLanguages.get(LanguageSettings.phraseInputIndex).getLanguage();
+        Intrinsics.checkNotNullParameter(inputLanguage, "<set-?>");
+        LanguageSettings.inputLanguage = inputLanguage;
+        String outputLanguage = this.dorbeNoLanguages.get(LanguageSettings.phraseOutputIndex).getLanguage();
+        Intrinsics.checkNotNullParameter(outputLanguage, "<set-?>");
+        LanguageSettings.outputLanguage = outputLanguage;
+        String selectedInputLanguage = this.dorbeNoLanguages.get(LanguageSettings.phraseInputIndex).getLanguage();
+        Intrinsics.checkNotNullParameter(selectedInputLanguage, "<set-?>");
+        LanguageSettings.inputLanguage = selectedInputLanguage;
+        String inputCode = this.dorbeNoLanguages.get(LanguageSettings.phraseInputIndex).getCode();
+        Intrinsics.checkNotNullParameter(inputCode, "<set-?>");
+        String selectedOutputLanguage = this.dorbeNoLanguages.get(LanguageSettings.phraseOutputIndex).getLanguage();
+        Intrinsics.checkNotNullParameter(selectedOutputLanguage, "<set-?>");
+        LanguageSettings.outputLanguage = selectedOutputLanguage;
+        String outputCode = this.dorbeNoLanguages.get(LanguageSettings.phraseOutputIndex).getCode();
+        Intrinsics.checkNotNullParameter(outputCode, "<set-?>");
+        LanguageSettings.phraseOutputCode = outputCode;
     }
 
     /**
@@ -288,38 +286,38 @@ public final class ConversationViewModel extends ViewModel {
     }
 
     /**
-     * Valid only after loadLanguages has filled the list. Index i must be in range.
+     * Valid only after loadLanguages has filled the list. The index must be in range.
      */
-    public final String getLanguageName(int i) {
-        return this.languages.get(i).getName();
+    public final String getLanguageName(int index) {
+        return this.languages.get(index).getName();
     }
 
     public final ArrayList<String> getDorbeNoLanguageNames() {
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> names = new ArrayList<>();
         for (DorbeNoLanguages language : this.dorbeNoLanguages) {
-            arrayList.add(language.getLanguage());
+            names.add(language.getLanguage());
         }
-        return arrayList;
+        return names;
     }
 
     /**
-     * The preference is written before the index is checked against languages. An out-of-range i
+     * The preference is written before the index is checked against languages. An out-of-range index
      * is therefore stored first and then get throws. apply() writes asynchronously.
      */
-    public final void saveInputLanguage(int i, Context context) {
+    public final void saveInputLanguage(int index, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "activity");
         Intrinsics.checkNotNullParameter("lastInputLanguageChat", "key");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putInt("lastInputLanguageChat", i);
-        edit.apply();
-        LanguageSettings.inputLanguageIndex = i;
-        String name = this.languages.get(i).getName();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putInt("lastInputLanguageChat", index);
+        editor.apply();
+        LanguageSettings.inputLanguageIndex = index;
+        String name = this.languages.get(index).getName();
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         LanguageSettings.inputLanguageName = name;
-        String code = this.languages.get(i).getCode();
+        String code = this.languages.get(index).getCode();
         Intrinsics.checkNotNullParameter(code, "<set-?>");
         LanguageSettings.inputLanguageCode = code;
         // inputLanguageName changes only when the selected name differs from the current one.
@@ -328,20 +326,20 @@ public final class ConversationViewModel extends ViewModel {
         }
     }
 
-    public final void saveOutputLanguage(int i, Context context) {
+    public final void saveOutputLanguage(int index, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(context, "activity");
         Intrinsics.checkNotNullParameter("lastOutputLanguageChat", "key");
-        SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putInt("lastOutputLanguageChat", i);
-        edit.apply();
-        LanguageSettings.outputLanguageIndex = i;
-        String name = this.languages.get(i).getName();
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putInt("lastOutputLanguageChat", index);
+        editor.apply();
+        LanguageSettings.outputLanguageIndex = index;
+        String name = this.languages.get(index).getName();
         Intrinsics.checkNotNullParameter(name, "<set-?>");
         LanguageSettings.outputLanguageName = name;
-        String code = this.languages.get(i).getCode();
+        String code = this.languages.get(index).getCode();
         Intrinsics.checkNotNullParameter(code, "<set-?>");
         LanguageSettings.outputLanguageCode = code;
         // Compared by code, unlike the input side, which compares by name.

@@ -28,16 +28,16 @@ public final class TranslationResultHandler implements Translation.TranslationCo
     public final String targetLanguage;
     public final ConversationViewModel viewModel;
 
-    public TranslationResultHandler(String sourceText2, String sourceCode2, String targetCode2, String sourceLang, String targetLang, int chatType2, boolean saveToDatabase2, ConversationViewModel viewModel2, Function1<? super ChatMessages, Unit> callback2) {
-        this.sourceText = sourceText2;
-        this.sourceCode = sourceCode2;
-        this.targetCode = targetCode2;
-        this.sourceLanguage = sourceLang;
-        this.targetLanguage = targetLang;
-        this.chatType = chatType2;
-        this.saveToDatabase = saveToDatabase2;
-        this.viewModel = viewModel2;
-        this.callback = (Function1<ChatMessages, Unit>) callback2;
+    public TranslationResultHandler(String sourceText, String sourceCode, String targetCode, String sourceLanguage, String targetLanguage, int chatType, boolean saveToDatabase, ConversationViewModel viewModel, Function1<? super ChatMessages, Unit> callback) {
+        this.sourceText = sourceText;
+        this.sourceCode = sourceCode;
+        this.targetCode = targetCode;
+        this.sourceLanguage = sourceLanguage;
+        this.targetLanguage = targetLanguage;
+        this.chatType = chatType;
+        this.saveToDatabase = saveToDatabase;
+        this.viewModel = viewModel;
+        this.callback = (Function1<ChatMessages, Unit>) callback;
     }
 
     @Override
@@ -61,11 +61,11 @@ public final class TranslationResultHandler implements Translation.TranslationCo
             // A null localDatabase throws instead of skipping the save.
             if (localDatabase != null) {
                 localDatabase.getChatMessagesDao().insertAll(chatModel);
-                LocalDatabase localDatabase2 = databaseHolder.localDatabase;
-                if (localDatabase2 != null) {
+                LocalDatabase readBackDatabase = databaseHolder.localDatabase;
+                if (readBackDatabase != null) {
                     // The callback receives the row read back as the last message, not chatModel
                     // itself.
-                    ChatMessages lastChatMessage = localDatabase2.getChatMessagesDao().getLastMessage();
+                    ChatMessages lastChatMessage = readBackDatabase.getChatMessagesDao().getLastMessage();
                     // If no last message is found, the callback is never invoked.
                     if (lastChatMessage != null) {
                         this.callback.invoke(lastChatMessage);
