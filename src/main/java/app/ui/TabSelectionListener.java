@@ -24,9 +24,9 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     public final ArrayList<MainTabModel> tabModels;
     public final MainActivity activity;
 
-    public TabSelectionListener(ArrayList<MainTabModel> arrayList, MainActivity mainActivity) {
-        this.tabModels = arrayList;
-        this.activity = mainActivity;
+    public TabSelectionListener(ArrayList<MainTabModel> tabModels, MainActivity activity) {
+        this.tabModels = tabModels;
+        this.activity = activity;
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         View view = tab.getCustomView();
         Drawable defaultImage = this.tabModels.get(tab.getPosition()).getDefaultImage();
         TextView textView = null;
-        ImageView imageView = view == null ? null : (ImageView) view.findViewById(R.id.imgTabIcon);
+        ImageView imageView = view == null ? null : view.findViewById(R.id.imgTabIcon);
         if (imageView != null) {
             imageView.setImageDrawable(defaultImage);
         }
         if (view != null) {
-            textView = (TextView) view.findViewById(R.id.txtTitle);
+            textView = view.findViewById(R.id.txtTitle);
         }
         if (textView != null) {
             AdsKt.show(textView);
@@ -60,19 +60,18 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
         View view = tab.getCustomView();
         Drawable selectedImage = this.tabModels.get(tab.getPosition()).getSelectedImage();
         TextView textView = null;
-        ImageView imageView = view == null ? null : (ImageView) view.findViewById(R.id.imgTabIcon);
+        ImageView imageView = view == null ? null : view.findViewById(R.id.imgTabIcon);
         if (imageView != null) {
             imageView.setImageDrawable(selectedImage);
         }
         if (view != null) {
-            textView = (TextView) view.findViewById(R.id.txtTitle);
+            textView = view.findViewById(R.id.txtTitle);
         }
         if (textView != null) {
             AdsKt.show(textView);
         }
         tab.setCustomView(view);
-        MainActivity mainActivity = this.activity;
         // After the view is refreshed, the activity switches to the selected position.
-        mainActivity.selectTab(tab.getPosition());
+        this.activity.selectTab(tab.getPosition());
     }
 }
