@@ -27,11 +27,11 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.e("AdInterstitial", "onAdDismissedFullScreenContent");
-        InterstitialAdManager interstitialAdManager = this.manager;
+        InterstitialAdManager manager = this.manager;
         // Cleared before reloading, because an AdMob interstitial shows only once. isLoaded must
         // stay false until onAdLoaded runs again.
-        interstitialAdManager.admobInterstitial = null;
-        interstitialAdManager.isLoaded = false;
+        manager.admobInterstitial = null;
+        manager.isLoaded = false;
         OpenApp.isFullScreenAdShowing = false;
         if (!AdsKt.isAdsDisabled(this.activity)) {
             this.manager.loadAd(this.activity);
@@ -39,12 +39,12 @@ public final class AdmobFullScreenCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(AdError p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Intrinsics.checkNotNullParameter(adError, "p0");
         // Only the flag is cleared; the ad reference is kept.
         this.manager.isLoaded = false;
         OpenApp.isFullScreenAdShowing = false;
-        super.onAdFailedToShowFullScreenContent(p0);
+        super.onAdFailedToShowFullScreenContent(adError);
     }
 
     @Override

@@ -35,10 +35,10 @@ public final class FbInterstitialListener implements InterstitialAdListener {
                 // Reloads the same ad object, and does nothing if none was set.
                 interstitialAd.loadAd();
             }
-            InterstitialAdManager interstitialAdManager = this.manager;
-            int i = interstitialAdManager.fbFailedLoadCount + 1;
-            interstitialAdManager.fbFailedLoadCount = i;
-            Log.e("AdInterstitial Fb", String.valueOf(i));
+            InterstitialAdManager manager = this.manager;
+            int failedCount = manager.fbFailedLoadCount + 1;
+            manager.fbFailedLoadCount = failedCount;
+            Log.e("AdInterstitial Fb", String.valueOf(failedCount));
         }
     }
 

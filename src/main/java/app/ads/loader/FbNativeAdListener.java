@@ -31,7 +31,7 @@ public final class FbNativeAdListener implements NativeAdListener {
     public final NativeAd nativeAd;
     public final int layoutRes;
 
-    public FbNativeAdListener(String receiver, NativeAd nativeAd, Activity activity, NativeAdLayout adLayout, int layoutRes) {
+    public FbNativeAdListener(String adUnitId, NativeAd nativeAd, Activity activity, NativeAdLayout adLayout, int layoutRes) {
         this.nativeAd = nativeAd;
         this.activity = activity;
         this.adLayout = adLayout;
@@ -54,7 +54,7 @@ public final class FbNativeAdListener implements NativeAdListener {
         nativeAdLayout.addView(adView);
         // Looked up in the whole activity, not in adView, and may be absent. In that case the
         // options view is created but never shown.
-        LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, nativeAdLayout);
         if (adChoicesContainer != null) {
             // Emptied first so repeated loads do not stack several options views.
@@ -80,19 +80,18 @@ public final class FbNativeAdListener implements NativeAdListener {
         TextView adSponsoredLabel = (TextView) sponsoredView;
         View callToActionView = adView.findViewById(R.id.native_ad_call_to_action);
         Intrinsics.checkNotNullExpressionValue(callToActionView, "adView.findViewById(R.id.native_ad_call_to_action)");
-        Button button = (Button) callToActionView;
+        Button callToActionButton = (Button) callToActionView;
         adTitle.setText(nativeAd.getAdvertiserName());
         adBody.setText(nativeAd.getAdBodyText());
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the button keeps its space when the ad has
-        // no call to action.
-        button.setVisibility(nativeAd.hasCallToAction() ? 0 : 4);
-        button.setText(nativeAd.getAdCallToAction());
+        // INVISIBLE rather than GONE, so the button keeps its space when the ad has no call to action.
+        callToActionButton.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        callToActionButton.setText(nativeAd.getAdCallToAction());
         adSponsoredLabel.setText(nativeAd.getSponsoredTranslation());
         // Only the title and the button react to clicks. The media and icon views are passed to
         // registerViewForInteraction separately.
         ArrayList clickableViews = new ArrayList();
         clickableViews.add(adTitle);
-        clickableViews.add(button);
+        clickableViews.add(callToActionButton);
         nativeAd.registerViewForInteraction(adView, adMedia, adIcon, clickableViews);
         Log.d("FbNativeAd", "Native ad is loaded and ready to be displayed!");
     }

@@ -44,9 +44,9 @@ public class InterstitialAdManager {
                 synchronized (this) {
                     interstitialAdManager = InterstitialAdManager.instance;
                     if (interstitialAdManager == null) {
-                        InterstitialAdManager interstitialAdManager2 = new InterstitialAdManager();
-                        InterstitialAdManager.instance = interstitialAdManager2;
-                        interstitialAdManager = interstitialAdManager2;
+                        InterstitialAdManager created = new InterstitialAdManager();
+                        InterstitialAdManager.instance = created;
+                        interstitialAdManager = created;
                     }
                 }
             }
@@ -61,7 +61,7 @@ public class InterstitialAdManager {
             com.google.android.gms.ads.interstitial.InterstitialAd.load(context, context.getString(R.string.admob_interstitial), adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
-                        public void onAdFailedToLoad(LoadAdError ad) {
+                        public void onAdFailedToLoad(LoadAdError error) {
                             // Clears the showing flag so a failed load cannot leave full-screen
                             // state set.
                             OpenApp.isFullScreenAdShowing = false;
