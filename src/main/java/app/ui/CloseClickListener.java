@@ -10,8 +10,8 @@ import com.ixnevio.voicetyping.translator.tts.stt.ui.SubscriptionActivity;
 public final class CloseClickListener implements View.OnClickListener {
     public final SubscriptionActivity activity;
 
-    public CloseClickListener(SubscriptionActivity subscriptionActivity) {
-        this.activity = subscriptionActivity;
+    public CloseClickListener(SubscriptionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

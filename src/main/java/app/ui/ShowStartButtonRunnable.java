@@ -21,7 +21,7 @@ public final class ShowStartButtonRunnable implements Runnable {
     @Override
     public final void run() {
         ButtonProgressBinding binding = this.binding;
-        int i = SplashActivity.REQUEST_CODE;
+        int requestCode = SplashActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         Button btnStart = binding.button;
         Intrinsics.checkNotNullExpressionValue(btnStart, "btnStart");

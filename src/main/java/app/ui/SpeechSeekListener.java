@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.SeekBar;
 
@@ -18,20 +19,19 @@ public final class SpeechSeekListener implements SeekBar.OnSeekBarChangeListener
     public void onStopTrackingTouch(SeekBar seekBar) {
     }
 
-    public SpeechSeekListener(SettingActivity settingActivity) {
-        this.activity = settingActivity;
+    public SpeechSeekListener(SettingActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress 0 maps to 0.1, not 0; other values are tenths (10 gives 1.0, 25 gives 2.5). The
         // value is saved as "Speech" in "preferenceName", and apply() writes asynchronously.
-        LanguageSettings.speechRate = i == 0 ? 0.1f : i / 10.0f;
-        SettingActivity settingActivity = this.activity;
+        LanguageSettings.speechRate = progress == 0 ? 0.1f : progress / 10.0f;
         float speechRate = LanguageSettings.speechRate;
-        SharedPreferences sharedPreferences = settingActivity.getSharedPreferences("preferenceName", 0);
-        SharedPreferences.Editor edit = sharedPreferences.edit();
-        edit.putFloat("Speech", speechRate);
-        edit.apply();
+        SharedPreferences sharedPreferences = this.activity.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putFloat("Speech", speechRate);
+        editor.apply();
     }
 }
