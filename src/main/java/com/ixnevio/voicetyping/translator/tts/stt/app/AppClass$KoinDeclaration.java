@@ -25,31 +25,31 @@ import kotlin.jvm.internal.Lambda;
 public final class AppClass$KoinDeclaration extends Lambda implements Function1 {
     public final AppClass app;
 
-    public AppClass$KoinDeclaration(AppClass appClass) {
+    public AppClass$KoinDeclaration(AppClass app) {
         super(1);
-        this.app = appClass;
+        this.app = app;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object o) {
-        KoinApplication koinApplication2 = (KoinApplication) o;
-        Intrinsics.checkNotNullParameter(koinApplication2, "$this$startKoin");
+        KoinApplication koinApplication = (KoinApplication) o;
+        Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
         AppClass appClass = this.app;
-        Intrinsics.checkParameterIsNotNull(koinApplication2, "$this$androidContext");
+        Intrinsics.checkParameterIsNotNull(koinApplication, "$this$androidContext");
         Intrinsics.checkParameterIsNotNull(appClass, "androidContext");
-        Logger logger = koinApplication2.getKoin().get_logger();
+        Logger logger = koinApplication.getKoin().get_logger();
         // Logs "[init] declare Android Context" at INFO, then loads the Application module and the
         // Context module.
-        KoinExtKt.androidContext(koinApplication2, appClass);
-        Koin koin = koinApplication2.getKoin();
-        AppModules app_modules = AppModules.instance;
+        KoinExtKt.androidContext(koinApplication, appClass);
+        Koin koin = koinApplication.getKoin();
+        AppModules appModules = AppModules.instance;
 
         List list = CollectionsKt.listOf(AppModules.appModule);
         Intrinsics.checkParameterIsNotNull(list, "modules");
         // At INFO level the module list goes to a timed ModulesLoadTimer and the definition count
         // is logged. Otherwise the list is loaded directly.
         if (logger.isAt(Level.INFO)) {
-            double measureDuration = MeasureKt.measureDuration(() -> { koin.loadModules(list); return Unit.INSTANCE; });
+            double loadDuration = MeasureKt.measureDuration(() -> { koin.loadModules(list); return Unit.INSTANCE; });
             Iterable values = koin.get_scopeRegistry().getScopeDefinitions().values();
             // Counts the definitions of every registered scope.
             ArrayList sizes = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
@@ -59,18 +59,18 @@ public final class AppClass$KoinDeclaration extends Lambda implements Function1 
             Intrinsics.checkNotNullParameter(sizes, "$this$sum");
             // This sums over every scope. For example, scopes holding 5 and 3 definitions log
             // "loaded 8 definitions".
-            int i = 0;
+            int definitionCount = 0;
             for (Number number : (ArrayList<Number>) sizes) {
-                i += number.intValue();
+                definitionCount += number.intValue();
             }
-            logger.info("loaded " + i + " definitions - " + measureDuration + " ms");
+            logger.info("loaded " + definitionCount + " definitions - " + loadDuration + " ms");
         } else {
             koin.loadModules(list);
         }
         // At INFO level, creating the root scope is timed and logged.
         if (logger.isAt(Level.INFO)) {
-            double measureDuration2 = MeasureKt.measureDuration(() -> { koin.createRootScope(); return Unit.INSTANCE; });
-            logger.info("create context - " + measureDuration2 + " ms");
+            double rootScopeDuration = MeasureKt.measureDuration(() -> { koin.createRootScope(); return Unit.INSTANCE; });
+            logger.info("create context - " + rootScopeDuration + " ms");
         } else {
             koin.createRootScope();
         }
