@@ -13,10 +13,10 @@ public final class TranslationCallbackRunner implements Runnable {
 
     @Override
     public final void run() {
-        Translation.TranslationCompleteListener translationCompleteListener;
-        translationCompleteListener = translation.translationComplete;
-        if (translationCompleteListener != null) {
-            translationCompleteListener.onTranslated(text, translation.language);
+        Translation.TranslationCompleteListener listener;
+        listener = translation.translationComplete;
+        if (listener != null) {
+            listener.onTranslated(text, translation.language);
         }
     }
 }

@@ -19,7 +19,7 @@ public interface DictionaryResponseListener {
 
     /**
      * Receives the error message of a failed dictionary request.
-     * @param things the error message
+     * @param message the error message
      * */
-    public void onError(String things);
+    public void onError(String message);
 }

@@ -47,9 +47,9 @@ public abstract class LocalDatabase extends RoomDatabase {
                         // Renaming "TranslatorDB" opens a new, empty file. On a version change
                         // with no migration, the tables are dropped and rebuilt, which loses all
                         // rows.
-                        RoomDatabase build = Room.databaseBuilder(context, LocalDatabase.class, "TranslatorDB").fallbackToDestructiveMigration().allowMainThreadQueries().build();
-                        Intrinsics.checkNotNullExpressionValue(build, "databaseBuilder(appContext, LocalDatabase::class.java, DATABASE_NAME)\n                .fallbackToDestructiveMigration() // Data is cache, so it is OK to delete\n                .allowMainThreadQueries()\n                .build()");
-                        LocalDatabase created = (LocalDatabase) build;
+                        RoomDatabase database = Room.databaseBuilder(context, LocalDatabase.class, "TranslatorDB").fallbackToDestructiveMigration().allowMainThreadQueries().build();
+                        Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(appContext, LocalDatabase::class.java, DATABASE_NAME)\n                .fallbackToDestructiveMigration() // Data is cache, so it is OK to delete\n                .allowMainThreadQueries()\n                .build()");
+                        LocalDatabase created = (LocalDatabase) database;
                         LocalDatabase.INSTANCE = created;
                         instance = created;
                     }

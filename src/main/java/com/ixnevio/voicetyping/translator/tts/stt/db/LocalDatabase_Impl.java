@@ -126,40 +126,40 @@ public final class LocalDatabase_Impl extends LocalDatabase {
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // The fourth Column argument is the primary-key position: 1 for sku, 0 for every
                 // other column.
-                HashMap hashMap = new HashMap(10);
-                hashMap.put("canPurchase", new TableInfo.Column("canPurchase", "INTEGER", true, 0, null, 1));
-                hashMap.put("sku", new TableInfo.Column("sku", "TEXT", true, 1, null, 1));
-                hashMap.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
-                hashMap.put("price", new TableInfo.Column("price", "TEXT", false, 0, null, 1));
-                hashMap.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
-                hashMap.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
-                hashMap.put("originalJson", new TableInfo.Column("originalJson", "TEXT", false, 0, null, 1));
-                hashMap.put("introductoryPrice", new TableInfo.Column("introductoryPrice", "TEXT", false, 0, null, 1));
-                hashMap.put("freeTrialPeriod", new TableInfo.Column("freeTrialPeriod", "TEXT", false, 0, null, 1));
-                hashMap.put("priceCurrencyCode", new TableInfo.Column("priceCurrencyCode", "TEXT", false, 0, null, 1));
-                TableInfo tableInfo = new TableInfo("AugmentedSkuDetails", hashMap, new HashSet(0), new HashSet(0));
-                TableInfo read = TableInfo.read(supportSQLiteDatabase, "AugmentedSkuDetails");
+                HashMap skuColumns = new HashMap(10);
+                skuColumns.put("canPurchase", new TableInfo.Column("canPurchase", "INTEGER", true, 0, null, 1));
+                skuColumns.put("sku", new TableInfo.Column("sku", "TEXT", true, 1, null, 1));
+                skuColumns.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+                skuColumns.put("price", new TableInfo.Column("price", "TEXT", false, 0, null, 1));
+                skuColumns.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+                skuColumns.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                skuColumns.put("originalJson", new TableInfo.Column("originalJson", "TEXT", false, 0, null, 1));
+                skuColumns.put("introductoryPrice", new TableInfo.Column("introductoryPrice", "TEXT", false, 0, null, 1));
+                skuColumns.put("freeTrialPeriod", new TableInfo.Column("freeTrialPeriod", "TEXT", false, 0, null, 1));
+                skuColumns.put("priceCurrencyCode", new TableInfo.Column("priceCurrencyCode", "TEXT", false, 0, null, 1));
+                TableInfo expectedSkuDetails = new TableInfo("AugmentedSkuDetails", skuColumns, new HashSet(0), new HashSet(0));
+                TableInfo existingSkuDetails = TableInfo.read(supportSQLiteDatabase, "AugmentedSkuDetails");
                 // The first table that fails validation returns at once, so history is checked
                 // only if AugmentedSkuDetails matches.
-                if (!tableInfo.equals(read)) {
-                    return new RoomOpenHelper.ValidationResult(false, "AugmentedSkuDetails(com.ixnevio.voicetyping.translator.tts.stt.model.AugmentedSkuDetails).\n Expected:\n" + tableInfo + "\n Found:\n" + read);
+                if (!expectedSkuDetails.equals(existingSkuDetails)) {
+                    return new RoomOpenHelper.ValidationResult(false, "AugmentedSkuDetails(com.ixnevio.voicetyping.translator.tts.stt.model.AugmentedSkuDetails).\n Expected:\n" + expectedSkuDetails + "\n Found:\n" + existingSkuDetails);
                 }
-                HashMap hashMap2 = new HashMap(8);
-                hashMap2.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, 1));
-                hashMap2.put("inputMessage", new TableInfo.Column("inputMessage", "TEXT", true, 0, null, 1));
-                hashMap2.put("inputCode", new TableInfo.Column("inputCode", "TEXT", true, 0, null, 1));
-                hashMap2.put("outputCode", new TableInfo.Column("outputCode", "TEXT", true, 0, null, 1));
-                hashMap2.put("inputFlag", new TableInfo.Column("inputFlag", "TEXT", true, 0, null, 1));
-                hashMap2.put("outputFlag", new TableInfo.Column("outputFlag", "TEXT", true, 0, null, 1));
-                hashMap2.put("viewType", new TableInfo.Column("viewType", "INTEGER", true, 0, null, 1));
-                hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                TableInfo tableInfo2 = new TableInfo("history", hashMap2, new HashSet(0), new HashSet(0));
-                TableInfo read2 = TableInfo.read(supportSQLiteDatabase, "history");
+                HashMap historyColumns = new HashMap(8);
+                historyColumns.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, 1));
+                historyColumns.put("inputMessage", new TableInfo.Column("inputMessage", "TEXT", true, 0, null, 1));
+                historyColumns.put("inputCode", new TableInfo.Column("inputCode", "TEXT", true, 0, null, 1));
+                historyColumns.put("outputCode", new TableInfo.Column("outputCode", "TEXT", true, 0, null, 1));
+                historyColumns.put("inputFlag", new TableInfo.Column("inputFlag", "TEXT", true, 0, null, 1));
+                historyColumns.put("outputFlag", new TableInfo.Column("outputFlag", "TEXT", true, 0, null, 1));
+                historyColumns.put("viewType", new TableInfo.Column("viewType", "INTEGER", true, 0, null, 1));
+                historyColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                TableInfo expectedHistory = new TableInfo("history", historyColumns, new HashSet(0), new HashSet(0));
+                TableInfo existingHistory = TableInfo.read(supportSQLiteDatabase, "history");
                 // The schema is valid only when both tables match their expected layout.
-                if (tableInfo2.equals(read2)) {
+                if (expectedHistory.equals(existingHistory)) {
                     return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new RoomOpenHelper.ValidationResult(false, "history(com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages).\n Expected:\n" + tableInfo2 + "\n Found:\n" + read2);
+                return new RoomOpenHelper.ValidationResult(false, "history(com.ixnevio.voicetyping.translator.tts.stt.model.ChatMessages).\n Expected:\n" + expectedHistory + "\n Found:\n" + existingHistory);
             }
         }, "1ad4b956de45c8eed858249e85cef179", "ba7d5ddc2ca213ca3cf3808859d6ff90");
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context);
