@@ -52,7 +52,7 @@ public final class SubscriptionSkuObserver implements Observer {
                     throw null;
                 }
 
-                binding.textView.setText(item.getPrice());
+                binding.txtPrice.setText(item.getPrice());
                 // The subscription counts as purchased when it can no longer be bought
                 if (!item.getCanPurchase()) {
                     Intrinsics.checkNotNullParameter(activity, "activity");

@@ -17,13 +17,13 @@ public final class ItemActionBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView imgClose;
 
   @NonNull
   public final Button button;
 
   @NonNull
-  public final TextView textView;
+  public final TextView txtPrice;
 
   public ItemActionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintAction, @NonNull ImageView imageView,
@@ -33,11 +33,11 @@ public final class ItemActionBinding implements ViewBinding {
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
       @NonNull View viewSpace) {
     this.root = rootView;
-    // The field imageView holds the argument imageView3, and textView holds textView2. The
+    // The field imgClose holds the argument imageView3, and txtPrice holds textView2. The
     // arguments named imageView and textView are not stored.
-    this.imageView = imageView3;
+    this.imgClose = imageView3;
     this.button = button;
-    this.textView = textView2;
+    this.txtPrice = textView2;
   }
 
   @Override

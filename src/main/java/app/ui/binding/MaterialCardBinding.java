@@ -38,10 +38,10 @@ public final class MaterialCardBinding implements ViewBinding {
      * label is passed before icon, the reverse of field order.
      */
     public MaterialCardBinding(@NonNull FrameLayout rootView,
-            @NonNull MaterialCardView materialCardView,
+            @NonNull MaterialCardView card,
             @NonNull ImageView arrow, @NonNull TextView label, @NonNull ImageView icon) {
         this.rootView = rootView;
-        this.card = materialCardView;
+        this.card = card;
         this.arrow = arrow;
         this.icon = icon;
         this.label = label;

@@ -47,11 +47,11 @@ public final class RecyclerImageBinding implements ViewBinding {
      * the header.
      */
     public RecyclerImageBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout can,
+            @NonNull ConstraintLayout bottomLayout,
             @NonNull ImageView leftImage,
             @NonNull ImageView rightImage, @NonNull NativeAdLargeBinding nativeAd,
             @NonNull RecyclerView recyclerView, @NonNull LanguageBarBinding header,
-            @NonNull View take) {
+            @NonNull View view) {
         this.rootView = rootView;
         this.leftImage = leftImage;
         this.rightImage = rightImage;

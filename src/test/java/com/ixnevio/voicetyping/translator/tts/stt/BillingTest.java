@@ -36,7 +36,7 @@ public class BillingTest extends AppTestCase {
 
     @Test
     public void subscriptionScreenShowsTheMonthlyPriceFromTheStore() {
-        assertEquals("$2.99", screen.binding.textView.getText().toString());
+        assertEquals("$2.99", screen.binding.txtPrice.getText().toString());
         assertTrue(skus.getById("sku_monthlysub_alt").getCanPurchase());
     }
 
@@ -48,7 +48,7 @@ public class BillingTest extends AppTestCase {
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(skus.getById("sku_monthlysub_alt").getCanPurchase());
         assertFalse(preferences.getBoolean("KEY_IS_PURCHASED", false));
-        screen.binding.imageView.performClick();
+        screen.binding.imgClose.performClick();
         assertTrue(screen.isFinishing());
     }
 

@@ -33,6 +33,6 @@ public final class SubscriptionActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         getViewModel().skuDetails.observe(this, new SubscriptionSkuObserver(this));
         binding.button.setOnClickListener(new BuyClickListener(this));
-        binding.imageView.setOnClickListener(new CloseClickListener(this));
+        binding.imgClose.setOnClickListener(new CloseClickListener(this));
     }
 }
