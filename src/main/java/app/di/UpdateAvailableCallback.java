@@ -20,7 +20,7 @@ public final class UpdateAvailableCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object updateAvailable) {
-        // The cast throws if a non-Boolean arrives; the method always returns n.a.
+        // The cast throws if a non-Boolean arrives; the method always returns Unit.INSTANCE.
         if (Intrinsics.areEqual((Boolean) updateAvailable, Boolean.TRUE)) {
             Log.e("TAG", "Update available");
         }
