@@ -169,9 +169,9 @@ public final class ConversationViewModel extends ViewModel {
         HistoryWork history = new HistoryWork(null);
         final class HistoryCallback extends Lambda implements Function1 {
             @Override
-            public Object invoke(Object p1) {
-                List list = (List) p1;
-                ConversationViewModel.this.chatMessages.postValue(list);
+            public Object invoke(Object result) {
+                List messages = (List) result;
+                ConversationViewModel.this.chatMessages.postValue(messages);
                 return Unit.INSTANCE;
             }
 
