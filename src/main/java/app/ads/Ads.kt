@@ -172,7 +172,7 @@ fun showInterstitialAd(activity: Activity) {
     if (manager.isLoaded && admobAd != null) {
         admobAd.setFullScreenContentCallback(AdmobFullScreenCallback(manager, activity))
         admobAd.show(activity)
-            return
+        return
     }
     val fbAd = manager.fbInterstitial
         ?: com.facebook.ads.InterstitialAd(activity, activity.getString(R.string.fb_interstitial_placement))

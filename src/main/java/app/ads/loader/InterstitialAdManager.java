@@ -19,7 +19,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * loaded flag.
  */
 public class InterstitialAdManager {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     /**
      * volatile so the unlocked read in getInstance sees a fully built instance.
      */

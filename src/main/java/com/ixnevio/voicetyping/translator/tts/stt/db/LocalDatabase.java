@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @Database(entities = {AugmentedSkuDetails.class, ChatMessages.class}, exportSchema = false, version = 2)
 public abstract class LocalDatabase extends RoomDatabase {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion Companion = new Companion(null);
     // volatile is needed for the double-checked locking below, so other threads see a fully built
     // instance.
     public static volatile LocalDatabase INSTANCE;
