@@ -30,7 +30,6 @@ public final class ChatListObserver implements Observer {
     public final void onChanged(final Object obj) {
         final ConversationFragment host = this.host;
         final List list = (List) obj;
-        int INITIAL_COUNT = ConversationFragment.INITIAL_COUNT;
         Intrinsics.checkNotNullParameter(host, "this$0");
         boolean isEmpty = true;
         // A null or empty list leaves the adapter untouched, but the empty state is still

@@ -16,7 +16,6 @@ public final class DelayedRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         final TranslateFragment host = this.host;
-        final int DEFAULT_VALUE = TranslateFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Holds the fragment reference until the task runs.
         host.enableButtons();

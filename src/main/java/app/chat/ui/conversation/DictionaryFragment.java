@@ -43,7 +43,6 @@ import java.util.List;
  */
 public final class DictionaryFragment extends TtsFragment implements DictionaryResultListener, DotsAdapter.DotSelectionListener, DictionaryAdapter.DictionaryListener {
 
-    public static final int DEFAULT_POSITION = 0;
     public SearchBinding binding;
     public DictionaryAdapter wordAdapter;
     public DotsAdapter meaningsAdapter;

@@ -48,7 +48,6 @@ import app.viewmodel.ConversationViewModel;
  * bar with input and output language spinners.
  */
 public final class DorbeNoFragment extends TtsFragment {
-    public static final int DEFAULT_POSITION = 0;
     public FooterListBinding binding;
     public DorbeNoAdapter dorbeNoAdapter;
 

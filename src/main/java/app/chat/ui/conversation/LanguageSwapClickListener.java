@@ -31,7 +31,6 @@ public final class LanguageSwapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final DorbeNoFragment host = this.host;
         final LanguageBarAltBinding languageBinding = this.languageBinding;
-        final int CLASS_INIT = DorbeNoFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(host, "this$0");
         Intrinsics.checkNotNullParameter(languageBinding, "$this_with");
         final Context context = host.getContext();

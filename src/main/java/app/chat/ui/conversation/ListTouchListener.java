@@ -12,7 +12,6 @@ public final class ListTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        final int DEFAULT_VALUE = TranslateFragment.DEFAULT_VALUE;
         // Without this, an enclosing scroll container can intercept the drag.
         view.getParent().requestDisallowInterceptTouchEvent(true);
         // Returning false lets the view handle the event itself.

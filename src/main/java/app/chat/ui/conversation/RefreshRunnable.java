@@ -16,7 +16,6 @@ public final class RefreshRunnable implements Runnable {
     @Override
     public final void run() {
         final TranslateFragment host = this.host;
-        final int DEFAULT_VALUE = TranslateFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Works on the same fragment instance that was passed to the constructor.
         host.enableButtons();

@@ -12,7 +12,6 @@ public final class ScrollParentTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(final View view, final MotionEvent motionEvent) {
-        final int DEFAULT_VALUE = TranslateFragment.DEFAULT_VALUE;
         // Returning false keeps the view's own touch handling.
         view.getParent().requestDisallowInterceptTouchEvent(true);
         return false;

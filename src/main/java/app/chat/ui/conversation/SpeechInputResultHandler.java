@@ -34,7 +34,6 @@ public final class SpeechInputResultHandler implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         final DictionaryFragment host = this.host;
         final ActivityResult result = (ActivityResult) obj;
-        final int DEFAULT_POSITION = DictionaryFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Results other than RESULT_OK are ignored without a message.
         if (result.getResultCode() == -1) {

@@ -23,7 +23,6 @@ public final class SpeechLaunchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final DictionaryFragment host = this.host;
-        final int DEFAULT_POSITION = DictionaryFragment.DEFAULT_POSITION;
         Intrinsics.checkNotNullParameter(host, "this$0");
         final Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");

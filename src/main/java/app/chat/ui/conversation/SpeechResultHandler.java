@@ -29,7 +29,6 @@ public final class SpeechResultHandler implements ActivityResultCallback<Activit
     public final void onActivityResult(ActivityResult obj) {
         final ConversationFragment host = this.host;
         final ActivityResult result = (ActivityResult) obj;
-        int INITIAL_COUNT = ConversationFragment.INITIAL_COUNT;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // -1 is Activity.RESULT_OK; a cancelled or failed recognition only shows a toast.
         if (result.getResultCode() == -1) {

@@ -25,7 +25,6 @@ public final class TextAppendResultHandler implements ActivityResultCallback<Act
     public final void onActivityResult(ActivityResult obj) {
         final TranslateFragment host = this.host;
         final ActivityResult result = (ActivityResult) obj;
-        final int DEFAULT_VALUE = TranslateFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Non-OK results, a missing results list or a null first entry all leave the text
         // unchanged, without a toast.

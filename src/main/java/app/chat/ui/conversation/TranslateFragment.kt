@@ -338,8 +338,4 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
         super.onResume()
     }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
 }
