@@ -45,7 +45,7 @@ public final class LanguageSwapClickListener implements View.OnClickListener {
             // Store the languages swapped, then reload them.
             Intrinsics.checkNotNullParameter(context, "activity");
             Intrinsics.checkNotNullParameter("lastInputLanguageDorbeNo", "key");
-            final SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", 0);
+            final SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
             final SharedPreferences.Editor edit = sharedPreferences.edit();
             // The old output position becomes the new input.
@@ -55,7 +55,7 @@ public final class LanguageSwapClickListener implements View.OnClickListener {
             edit.apply();
             Intrinsics.checkNotNullParameter(context, "activity");
             Intrinsics.checkNotNullParameter("lastOutputLanguageDorbeNo", "key");
-            final SharedPreferences sharedPreferences2 = context.getSharedPreferences("preferenceName", 0);
+            final SharedPreferences sharedPreferences2 = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
             final SharedPreferences.Editor edit2 = sharedPreferences2.edit();
             // The old input position becomes the new output.

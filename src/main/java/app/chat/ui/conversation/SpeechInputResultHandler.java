@@ -1,5 +1,6 @@
 package app.chat.ui.conversation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.ProgressBar;
@@ -36,7 +37,7 @@ public final class SpeechInputResultHandler implements ActivityResultCallback {
         final ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Results other than RESULT_OK are ignored without a message.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             final Intent data = result.getData();
             final ArrayList<String> stringArrayListExtra = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
             // A successful result with no results list throws here.

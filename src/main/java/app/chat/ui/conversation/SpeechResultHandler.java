@@ -1,5 +1,6 @@
 package app.chat.ui.conversation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -30,8 +31,8 @@ public final class SpeechResultHandler implements ActivityResultCallback<Activit
         final ConversationFragment host = this.host;
         final ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(host, "this$0");
-        // -1 is Activity.RESULT_OK; a cancelled or failed recognition only shows a toast.
-        if (result.getResultCode() == -1) {
+        // A cancelled or failed recognition only shows a toast.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             final Intent data = result.getData();
             final ArrayList<String> stringArrayListExtra = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
             // A successful result with no results list throws here instead of continuing.

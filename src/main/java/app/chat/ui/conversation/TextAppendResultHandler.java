@@ -1,5 +1,6 @@
 package app.chat.ui.conversation;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -28,7 +29,7 @@ public final class TextAppendResultHandler implements ActivityResultCallback<Act
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Non-OK results, a missing results list or a null first entry all leave the text
         // unchanged, without a toast.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             final Intent data = result.getData();
             final ArrayList<String> stringArrayListExtra = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
             if (stringArrayListExtra != null) {
