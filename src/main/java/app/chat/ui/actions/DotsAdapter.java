@@ -76,7 +76,7 @@ public final class DotsAdapter extends RecyclerView.Adapter<DotsAdapter.DotViewH
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // The root of the layout must be a ConstraintLayout. Otherwise the cast below throws.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.dots_item, viewGroup, false);
-        ImageView imgDot = (ImageView) view.findViewById(R.id.imgDot);
+        ImageView imgDot = view.findViewById(R.id.imgDot);
         // A missing imgDot fails here with its resource name instead of later, on the first bind.
         if (imgDot == null) {
             String resourceName = view.getResources().getResourceName(R.id.imgDot);

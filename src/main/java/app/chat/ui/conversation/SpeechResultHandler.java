@@ -27,9 +27,8 @@ public final class SpeechResultHandler implements ActivityResultCallback<Activit
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         final ConversationFragment host = this.host;
-        final ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // A cancelled or failed recognition only shows a toast.
         if (result.getResultCode() == Activity.RESULT_OK) {

@@ -23,9 +23,8 @@ public final class TextAppendResultHandler implements ActivityResultCallback<Act
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
+    public final void onActivityResult(ActivityResult result) {
         final TranslateFragment host = this.host;
-        final ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Non-OK results, a missing results list or a null first entry all leave the text
         // unchanged, without a toast.
@@ -41,7 +40,7 @@ public final class TextAppendResultHandler implements ActivityResultCallback<Act
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sb.append((Object) binding.input.getText());
+                    sb.append(binding.input.getText());
                     // A space separates old and new text: "hello" plus "world" gives "hello
                     // world"; an empty field gives " world".
                     sb.append(' ');
