@@ -27,19 +27,19 @@ public final class ChatListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(final Object obj) {
+    public final void onChanged(final Object value) {
         final ConversationFragment host = this.host;
-        final List list = (List) obj;
+        final List messagesList = (List) value;
         Intrinsics.checkNotNullParameter(host, "this$0");
         boolean isEmpty = true;
         // A null or empty list leaves the adapter untouched, but the empty state is still
         // refreshed below.
-        if (list != null && !list.isEmpty()) {
+        if (messagesList != null && !messagesList.isEmpty()) {
             isEmpty = false;
         }
         if (!isEmpty) {
-            Intrinsics.checkNotNullExpressionValue(list, "messagesList");
-            Log.e("RecentFiles", Intrinsics.stringPlus("Size : ", Integer.valueOf(list.size())));
+            Intrinsics.checkNotNullExpressionValue(messagesList, "messagesList");
+            Log.e("RecentFiles", Intrinsics.stringPlus("Size : ", Integer.valueOf(messagesList.size())));
             final ChatAdapter chatAdaptor = host.chatAdaptor;
             if (chatAdaptor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
@@ -52,24 +52,24 @@ public final class ChatListObserver implements Observer {
                 messages.clear();
             }
             chatAdaptor.notifyDataSetChanged();
-            final ChatAdapter chatAdaptor2 = host.chatAdaptor;
-            if (chatAdaptor2 == null) {
+            final ChatAdapter refillAdaptor = host.chatAdaptor;
+            if (refillAdaptor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
                 throw null;
             }
-            Intrinsics.checkNotNullParameter(list, "chatList");
-            final List messages2 = chatAdaptor2.messages;
-            if (messages2 != null) {
-                messages2.addAll(list);
+            Intrinsics.checkNotNullParameter(messagesList, "chatList");
+            final List refillMessages = refillAdaptor.messages;
+            if (refillMessages != null) {
+                refillMessages.addAll(messagesList);
             }
-            chatAdaptor2.notifyDataSetChanged();
-            final ChatAdapter chatAdaptor3 = host.chatAdaptor;
-            if (chatAdaptor3 == null) {
+            refillAdaptor.notifyDataSetChanged();
+            final ChatAdapter countAdaptor = host.chatAdaptor;
+            if (countAdaptor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
                 throw null;
             }
             // The placeholder layout is hidden only when there is at least one item to show.
-            if (chatAdaptor3.getItemCount() > 0) {
+            if (countAdaptor.getItemCount() > 0) {
                 final RecyclerImageBinding binding = host.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -78,27 +78,27 @@ public final class ChatListObserver implements Observer {
                 final ConstraintLayout root = binding.include.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.include.root");
                 AdsKt.hideView(root);
-                final RecyclerImageBinding binding2 = host.binding;
-                if (binding2 == null) {
+                final RecyclerImageBinding listBinding = host.binding;
+                if (listBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final RecyclerView recyclerView = binding2.recyclerView;
-                final ChatAdapter chatAdaptor4 = host.chatAdaptor;
-                if (chatAdaptor4 == null) {
+                final RecyclerView recyclerView = listBinding.recyclerView;
+                final ChatAdapter scrollAdaptor = host.chatAdaptor;
+                if (scrollAdaptor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
                     throw null;
                 }
                 // Scrolls to the end so the newest message is visible after a reload.
-                recyclerView.smoothScrollToPosition(chatAdaptor4.getItemCount());
+                recyclerView.smoothScrollToPosition(scrollAdaptor.getItemCount());
             }
-            final ChatAdapter chatAdaptor5 = host.chatAdaptor;
-            if (chatAdaptor5 == null) {
+            final ChatAdapter adAdaptor = host.chatAdaptor;
+            if (adAdaptor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
                 throw null;
             }
             // Set only when more than two items exist: 3 items gives true, 2 gives false.
-            host.adPending = chatAdaptor5.getItemCount() > 2;
+            host.adPending = adAdaptor.getItemCount() > 2;
         }
         // Runs for both empty and non-empty lists so the empty view always matches the data.
         host.updateEmptyState();

@@ -31,8 +31,8 @@ public final class ChatMessageAddLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(final Object o) {
-        final ChatMessages message = (ChatMessages) o;
+    public Object invoke(final Object value) {
+        final ChatMessages message = (ChatMessages) value;
         Unit result = null;
         // A null message means there was no translation; the toast at the end handles that case.
         if (message != null) {
@@ -47,13 +47,13 @@ public final class ChatMessageAddLambda extends Lambda implements Function1 {
             if (messages != null) {
                 messages.add(message);
             }
-            final List<ChatMessages> messages2 = chatAdaptor.messages;
+            final List<ChatMessages> currentMessages = chatAdaptor.messages;
             int position = 0;
-            if (messages2 == null) {
+            if (currentMessages == null) {
                 position = 0;
             } else {
                 // The new message is the last row.
-                position = messages2.size() - 1;
+                position = currentMessages.size() - 1;
             }
             chatAdaptor.notifyItemInserted(position);
             // Hands the translated text and output code back to the fragment.
@@ -62,30 +62,30 @@ public final class ChatMessageAddLambda extends Lambda implements Function1 {
             if (++host.adCounter == 2) {
                 // The counter starts over at two even when no item can be added.
                 host.adCounter = 0;
-                final Context context2 = host.getContext();
+                final Context context = host.getContext();
                 boolean contextAlive;
-                if (context2 == null || AdsKt.isDestroyed(context2)) {
+                if (context == null || AdsKt.isDestroyed(context)) {
                     contextAlive = false;
                 } else {
                     contextAlive = true;
                 }
                 if (contextAlive) {
-                    final ChatAdapter chatAdaptor2 = host.chatAdaptor;
-                    if (chatAdaptor2 == null) {
+                    final ChatAdapter adAdaptor = host.chatAdaptor;
+                    if (adAdaptor == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
                         throw null;
                     }
                     // The extra item goes at the end, after the message that triggered it.
-                    final ChatMessages chatMessages = new ChatMessages("", "", "", "", "", "", 2);
-                    final List<ChatMessages> messages3 = chatAdaptor2.messages;
-                    if (messages3 != null) {
-                        messages3.add(chatMessages);
-                        final List<ChatMessages> messages4 = chatAdaptor2.messages;
-                        int position2 = 0;
-                        if (messages4 != null) {
-                            position2 = messages4.size() - 1;
+                    final ChatMessages adItem = new ChatMessages("", "", "", "", "", "", 2);
+                    final List<ChatMessages> adMessages = adAdaptor.messages;
+                    if (adMessages != null) {
+                        adMessages.add(adItem);
+                        final List<ChatMessages> currentAdMessages = adAdaptor.messages;
+                        int adPosition = 0;
+                        if (currentAdMessages != null) {
+                            adPosition = currentAdMessages.size() - 1;
                         }
-                        chatAdaptor2.notifyItemInserted(position2);
+                        adAdaptor.notifyItemInserted(adPosition);
                     }
                     final FragmentActivity lifecycleActivity = host.getActivity();
                     if (lifecycleActivity != null) {
@@ -94,13 +94,13 @@ public final class ChatMessageAddLambda extends Lambda implements Function1 {
                     }
                 }
             }
-            final ChatAdapter chatAdaptor3 = host.chatAdaptor;
-            if (chatAdaptor3 == null) {
+            final ChatAdapter countAdaptor = host.chatAdaptor;
+            if (countAdaptor == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
                 throw null;
             }
             // The placeholder view is hidden only when there are items to show.
-            if (chatAdaptor3.getItemCount() > 0) {
+            if (countAdaptor.getItemCount() > 0) {
                 final RecyclerImageBinding binding = host.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,27 +109,27 @@ public final class ChatMessageAddLambda extends Lambda implements Function1 {
                 final ConstraintLayout root = binding.include.rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "binding.include.root");
                 AdsKt.hideView(root);
-                final RecyclerImageBinding binding2 = host.binding;
-                if (binding2 == null) {
+                final RecyclerImageBinding listBinding = host.binding;
+                if (listBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final RecyclerView recyclerView = binding2.recyclerView;
-                final ChatAdapter chatAdaptor4 = host.chatAdaptor;
-                if (chatAdaptor4 == null) {
+                final RecyclerView recyclerView = listBinding.recyclerView;
+                final ChatAdapter scrollAdaptor = host.chatAdaptor;
+                if (scrollAdaptor == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("chatAdaptor");
                     throw null;
                 }
                 // Scrolls to the end so the latest item is visible.
-                recyclerView.smoothScrollToPosition(chatAdaptor4.getItemCount());
+                recyclerView.smoothScrollToPosition(scrollAdaptor.getItemCount());
             }
             result = Unit.INSTANCE;
         }
         // result stays null only when the message was null.
         if (result == null) {
-            final Context context3 = this.host.getContext();
-            if (context3 != null) {
-                AdsKt.showToast(context3, "Speak Again!");
+            final Context toastContext = this.host.getContext();
+            if (toastContext != null) {
+                AdsKt.showToast(toastContext, "Speak Again!");
             }
         }
         return Unit.INSTANCE;

@@ -49,12 +49,12 @@ public final class ChatMessageSuspendLambda extends SuspendLambda implements Fun
         }
         // Skips the insert once the adapter's activity is destroyed.
         if (!AdsKt.isDestroyed(chatAdaptor.activity)) {
-            final ChatMessages chatMessages = new ChatMessages("", "", "", "", "", "", 2);
+            final ChatMessages adItem = new ChatMessages("", "", "", "", "", "", 2);
             final List<ChatMessages> messages = chatAdaptor.messages;
             // Needs at least three messages: with 5, the item goes in at index 3, so the two
             // newest stay below it.
             if (messages != null && messages.size() - 2 > 0) {
-                messages.add(messages.size() - 2, chatMessages);
+                messages.add(messages.size() - 2, adItem);
                 // The list has grown by one, so the new item sits at size - 3.
                 chatAdaptor.notifyItemInserted(messages.size() - 3);
             }

@@ -50,28 +50,28 @@ public final class DorbeNoAdInserter extends SuspendLambda implements Function1<
         }
         // Rethrows if resumed with a failure result.
         kotlin.ResultKt.throwOnFailure(obj);
-        DorbeNoDetailAdapter adaptor = fragment.adapter;
+        DorbeNoDetailAdapter adapter = fragment.adapter;
         // The ad flag, not the text, marks this row. The same instance is reused at every slot.
         DorbeNoDetailsModel adItem = new DorbeNoDetailsModel("", "");
         adItem.setAdItem(true);
         // The ad placeholder goes at positions 2, 6 and 10 where the list is long enough.
-        List<DorbeNoDetailsModel> items = adaptor.items;
+        List<DorbeNoDetailsModel> items = adapter.items;
         // Each check sees the size after earlier inserts. With 5 phrases, only slot 2 is filled,
         // giving 6 items. With 10 phrases, all three slots are filled, giving 13 items.
         if (items.size() > 2) {
             items.add(2, adItem);
-            adaptor.notifyItemInserted(2);
+            adapter.notifyItemInserted(2);
         }
         if (items.size() > 6) {
             items.add(6, adItem);
-            adaptor.notifyItemInserted(6);
+            adapter.notifyItemInserted(6);
         }
         if (items.size() > 10) {
             items.add(10, adItem);
-            adaptor.notifyItemInserted(10);
+            adapter.notifyItemInserted(10);
         }
         // Inserts shift later rows, so every position is rebound.
-        adaptor.notifyItemRangeChanged(0, items.size());
+        adapter.notifyItemRangeChanged(0, items.size());
         return Unit.INSTANCE;
     }
 }

@@ -66,10 +66,10 @@ public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoD
             if (view != null) {
                 // The cast assumes the layout's root is a ConstraintLayout; it becomes the binding
                 // root and hosts the native ad.
-                ConstraintLayout constraintLayout = (ConstraintLayout) root;
-                ListBinding listBinding = new ListBinding(constraintLayout, recyclerView, view);
+                ConstraintLayout rootLayout = (ConstraintLayout) root;
+                ListBinding listBinding = new ListBinding(rootLayout, recyclerView, view);
                 this.binding = listBinding;
-                return constraintLayout;
+                return rootLayout;
             }
         }
         String resourceName = root.getResources().getResourceName(missingId);
@@ -90,28 +90,28 @@ public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoD
                 // The path is taken from category, e.g. "general" gives "dorbeNo/general.json".
                 // A missing asset throws IOException, which is rethrown unchecked.
                 InputStream categoryStream = context.getAssets().open("dorbeNo/" + category + ".json");
-                Reader inputStreamReader = new InputStreamReader(categoryStream, Charsets.UTF_8);
+                Reader categoryReader = new InputStreamReader(categoryStream, Charsets.UTF_8);
                 String json;
                 // The whole file is read into memory; try-with-resources closes the reader and the
                 // asset stream under it.
-                try (BufferedReader bufferedReader = inputStreamReader instanceof BufferedReader ? (BufferedReader) inputStreamReader : new BufferedReader(inputStreamReader, 8192)) {
-                    json = TextStreamsKt.readText(bufferedReader);
+                try (BufferedReader bufferedCategoryReader = categoryReader instanceof BufferedReader ? (BufferedReader) categoryReader : new BufferedReader(categoryReader, 8192)) {
+                    json = TextStreamsKt.readText(bufferedCategoryReader);
                 }
                 // Gson returns null for empty input, which the null check below absorbs.
                 dorbeNoData = new Gson().fromJson(json, DorbeNoData.class);
 
                 InputStream languagesStream = context.getAssets().open("dorbeNo/categories_languages.json");
-                Reader inputStreamReader2 = new InputStreamReader(languagesStream, Charsets.UTF_8);
+                Reader languagesReader = new InputStreamReader(languagesStream, Charsets.UTF_8);
                 String languagesJson;
-                try (BufferedReader bufferedReader2 = inputStreamReader2 instanceof BufferedReader ? (BufferedReader) inputStreamReader2 : new BufferedReader(inputStreamReader2, 8192)) {
-                    languagesJson = TextStreamsKt.readText(bufferedReader2);
+                try (BufferedReader bufferedLanguagesReader = languagesReader instanceof BufferedReader ? (BufferedReader) languagesReader : new BufferedReader(languagesReader, 8192)) {
+                    languagesJson = TextStreamsKt.readText(bufferedLanguagesReader);
                 }
                 dorbeNoModel = new Gson().fromJson(languagesJson, DorbeNoModel.class);
             } catch (IOException e) {
                 // The IOException leaves unchanged and unwrapped, so it crashes the view creation.
                 throw sneakyThrow(e);
             }
-            ArrayList<DorbeNoDetailsModel> arrayList = new ArrayList<>();
+            ArrayList<DorbeNoDetailsModel> phrases = new ArrayList<>();
 
 
             // Both languages are read once, so every row uses the same pair.
@@ -121,56 +121,56 @@ public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoD
                 Iterable<Details> data = dorbeNoData.getData();
                 if (data != null) {
                     for (Details details : data) {
-                        DorbeNoModel dorbeNoModel2 = dorbeNoModel;
+                        DorbeNoModel languagesModel = dorbeNoModel;
                         // A null languages model throws here only when the category has at least
                         // one row.
-                        Objects.requireNonNull(dorbeNoModel2);
+                        Objects.requireNonNull(languagesModel);
 
                         // The languages file lists the phrase columns in a fixed order: Arabic, Dutch, English, French, German, Hindi, Spanish.
                         String inputText = inputLanguage.equals(
-                                dorbeNoModel2.getLanguages().get(0).getLanguage()) ? details.getArabic() : inputLanguage.equals(
-                                dorbeNoModel2.getLanguages().get(1).getLanguage()) ? details.getDutch() : inputLanguage.equals(
-                                dorbeNoModel2.getLanguages().get(2).getLanguage()) ? details.getEnglish() : inputLanguage.equals(
-                                dorbeNoModel2.getLanguages().get(3).getLanguage()) ? details.getFrench() : inputLanguage.equals(
-                                dorbeNoModel2.getLanguages().get(4).getLanguage()) ? details.getGerman() : inputLanguage.equals(
-                                dorbeNoModel2.getLanguages().get(5).getLanguage()) ? details.getHindi() : inputLanguage.equals(
-                                dorbeNoModel2.getLanguages().get(6).getLanguage()) ? details.getSpanish() : details.getEnglish();
+                                languagesModel.getLanguages().get(0).getLanguage()) ? details.getArabic() : inputLanguage.equals(
+                                languagesModel.getLanguages().get(1).getLanguage()) ? details.getDutch() : inputLanguage.equals(
+                                languagesModel.getLanguages().get(2).getLanguage()) ? details.getEnglish() : inputLanguage.equals(
+                                languagesModel.getLanguages().get(3).getLanguage()) ? details.getFrench() : inputLanguage.equals(
+                                languagesModel.getLanguages().get(4).getLanguage()) ? details.getGerman() : inputLanguage.equals(
+                                languagesModel.getLanguages().get(5).getLanguage()) ? details.getHindi() : inputLanguage.equals(
+                                languagesModel.getLanguages().get(6).getLanguage()) ? details.getSpanish() : details.getEnglish();
 
                         // Unlike the input side, this tolerates a null outputLanguage. Unmatched
                         // output falls back to English, like unmatched input. A list with fewer
                         // than seven entries can throw when no earlier entry matches.
                         String outputText = Objects.equals(outputLanguage,
-                                dorbeNoModel2.getLanguages().get(0).getLanguage()) ? details.getArabic() : Objects.equals(outputLanguage,
-                                dorbeNoModel2.getLanguages().get(1).getLanguage()) ? details.getDutch() : Objects.equals(outputLanguage,
-                                dorbeNoModel2.getLanguages().get(2).getLanguage()) ? details.getEnglish() : Objects.equals(outputLanguage,
-                                dorbeNoModel2.getLanguages().get(3).getLanguage()) ? details.getFrench() : Objects.equals(outputLanguage,
-                                dorbeNoModel2.getLanguages().get(4).getLanguage()) ? details.getGerman() : Objects.equals(outputLanguage,
-                                dorbeNoModel2.getLanguages().get(5).getLanguage()) ? details.getHindi() : Objects.equals(outputLanguage,
-                                dorbeNoModel2.getLanguages().get(6).getLanguage()) ? details.getSpanish() : details.getEnglish();
+                                languagesModel.getLanguages().get(0).getLanguage()) ? details.getArabic() : Objects.equals(outputLanguage,
+                                languagesModel.getLanguages().get(1).getLanguage()) ? details.getDutch() : Objects.equals(outputLanguage,
+                                languagesModel.getLanguages().get(2).getLanguage()) ? details.getEnglish() : Objects.equals(outputLanguage,
+                                languagesModel.getLanguages().get(3).getLanguage()) ? details.getFrench() : Objects.equals(outputLanguage,
+                                languagesModel.getLanguages().get(4).getLanguage()) ? details.getGerman() : Objects.equals(outputLanguage,
+                                languagesModel.getLanguages().get(5).getLanguage()) ? details.getHindi() : Objects.equals(outputLanguage,
+                                languagesModel.getLanguages().get(6).getLanguage()) ? details.getSpanish() : details.getEnglish();
 
                         Log.e("this_ ", " data input " + inputText + " output " + outputText);
-                        arrayList.add(new DorbeNoDetailsModel(inputText, outputText));
+                        phrases.add(new DorbeNoDetailsModel(inputText, outputText));
                     }
                 }
             }
             // This fragment is the listener, so row taps come back to onDetailAction.
-            DorbeNoDetailAdapter dorbeNoDetailAdapter = new DorbeNoDetailAdapter(activity, arrayList, this);
-            this.adapter = dorbeNoDetailAdapter;
+            DorbeNoDetailAdapter detailAdapter = new DorbeNoDetailAdapter(activity, phrases, this);
+            this.adapter = detailAdapter;
             ListBinding listBinding = this.binding;
             RecyclerView recyclerView = listBinding.list;
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            DorbeNoDetailAdapter dorbeNoDetailAdapter2 = this.adapter;
-            recyclerView.setAdapter(dorbeNoDetailAdapter2);
+            DorbeNoDetailAdapter shownAdapter = this.adapter;
+            recyclerView.setAdapter(shownAdapter);
         }
 
         // getActivity is null once detached, and then no ad is requested.
         FragmentActivity lifecycleActivity = getActivity();
         if (lifecycleActivity != null) {
-            ListBinding listBinding2 = this.binding;
-            ConstraintLayout constraintLayout = listBinding2.rootView;
-            String string = getString(R.string.admob_native_ad_id);
-            AdsKt.loadNativeAd(lifecycleActivity, constraintLayout, string, new NativeAdLoadedHandler(this));
+            ListBinding adBinding = this.binding;
+            ConstraintLayout adContainer = adBinding.rootView;
+            String adUnitId = getString(R.string.admob_native_ad_id);
+            AdsKt.loadNativeAd(lifecycleActivity, adContainer, adUnitId, new NativeAdLoadedHandler(this));
         }
     }
 
@@ -199,10 +199,10 @@ public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoD
         Bundle arguments = getArguments();
         String selected = "general";
         if (arguments != null) {
-            String string = arguments.getString("dorbeNoCategory", "general");
+            String storedCategory = arguments.getString("dorbeNoCategory", "general");
             // A key stored with a null value yields null, which keeps the default.
-            if (string != null) {
-                selected = string;
+            if (storedCategory != null) {
+                selected = storedCategory;
             }
         }
         // Set here because onViewCreated, which runs later, builds the asset path from it.

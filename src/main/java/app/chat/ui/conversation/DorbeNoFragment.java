@@ -53,58 +53,58 @@ public final class DorbeNoFragment extends TtsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Views are bound by hand. Before each lookup, i (top-level views) or i2 (views inside
+        // Views are bound by hand. Before each lookup, missingId (top-level views) or missingBarId (views inside
         // spinnerLayout) is set to that view's id, so the thrown message names the first view that
         // is missing.
-        View inflate = inflater.inflate(R.layout.fragment_phrase_book, container, false);
-        int i = R.id.contentLayout;
-        ConstraintLayout constraintLayout = inflate.findViewById(R.id.contentLayout);
-        if (constraintLayout != null) {
-            i = R.id.dorbeNoRecyclerView;
-            RecyclerView recyclerView = inflate.findViewById(R.id.dorbeNoRecyclerView);
+        View view = inflater.inflate(R.layout.fragment_phrase_book, container, false);
+        int missingId = R.id.contentLayout;
+        ConstraintLayout contentLayout = view.findViewById(R.id.contentLayout);
+        if (contentLayout != null) {
+            missingId = R.id.dorbeNoRecyclerView;
+            RecyclerView recyclerView = view.findViewById(R.id.dorbeNoRecyclerView);
             if (recyclerView != null) {
-                i = R.id.spinnerLayout;
-                View findViewById = inflate.findViewById(R.id.spinnerLayout);
-                if (findViewById != null) {
-                    int i2 = R.id.imgInputDropdown;
-                    ImageView imageView = findViewById.findViewById(R.id.imgInputDropdown);
-                    if (imageView != null) {
-                        i2 = R.id.imgInputLang;
-                        ImageView imageView2 = findViewById.findViewById(R.id.imgInputLang);
-                        if (imageView2 != null) {
-                            i2 = R.id.imgOutputDropdown;
-                            ImageView imageView3 = findViewById.findViewById(R.id.imgOutputDropdown);
-                            if (imageView3 != null) {
-                                i2 = R.id.imgOutputLang;
-                                ImageView imageView4 = findViewById.findViewById(R.id.imgOutputLang);
-                                if (imageView4 != null) {
-                                    i2 = R.id.imgSwap;
-                                    ImageView imageView5 = findViewById.findViewById(R.id.imgSwap);
-                                    if (imageView5 != null) {
-                                        i2 = R.id.spinnerLeftCard;
-                                        ConstraintLayout constraintLayout2 = findViewById.findViewById(R.id.spinnerLeftCard);
-                                        if (constraintLayout2 != null) {
-                                            i2 = R.id.spinnerRightCard;
-                                            ConstraintLayout constraintLayout3 = findViewById.findViewById(R.id.spinnerRightCard);
-                                            if (constraintLayout3 != null) {
-                                                i2 = R.id.spnLeft;
-                                                Spinner spinner = findViewById.findViewById(R.id.spnLeft);
-                                                if (spinner != null) {
-                                                    i2 = R.id.spnRight;
-                                                    Spinner spinner2 = findViewById.findViewById(R.id.spnRight);
-                                                    if (spinner2 != null) {
+                missingId = R.id.spinnerLayout;
+                View spinnerLayout = view.findViewById(R.id.spinnerLayout);
+                if (spinnerLayout != null) {
+                    int missingBarId = R.id.imgInputDropdown;
+                    ImageView imgInputDropdown = spinnerLayout.findViewById(R.id.imgInputDropdown);
+                    if (imgInputDropdown != null) {
+                        missingBarId = R.id.imgInputLang;
+                        ImageView imgInputLang = spinnerLayout.findViewById(R.id.imgInputLang);
+                        if (imgInputLang != null) {
+                            missingBarId = R.id.imgOutputDropdown;
+                            ImageView imgOutputDropdown = spinnerLayout.findViewById(R.id.imgOutputDropdown);
+                            if (imgOutputDropdown != null) {
+                                missingBarId = R.id.imgOutputLang;
+                                ImageView imgOutputLang = spinnerLayout.findViewById(R.id.imgOutputLang);
+                                if (imgOutputLang != null) {
+                                    missingBarId = R.id.imgSwap;
+                                    ImageView imgSwap = spinnerLayout.findViewById(R.id.imgSwap);
+                                    if (imgSwap != null) {
+                                        missingBarId = R.id.spinnerLeftCard;
+                                        ConstraintLayout spinnerLeftCard = spinnerLayout.findViewById(R.id.spinnerLeftCard);
+                                        if (spinnerLeftCard != null) {
+                                            missingBarId = R.id.spinnerRightCard;
+                                            ConstraintLayout spinnerRightCard = spinnerLayout.findViewById(R.id.spinnerRightCard);
+                                            if (spinnerRightCard != null) {
+                                                missingBarId = R.id.spnLeft;
+                                                Spinner spnLeft = spinnerLayout.findViewById(R.id.spnLeft);
+                                                if (spnLeft != null) {
+                                                    missingBarId = R.id.spnRight;
+                                                    Spinner spnRight = spinnerLayout.findViewById(R.id.spnRight);
+                                                    if (spnRight != null) {
                                                         // The layout must make spinnerLayout a CardView, or
                                                         // this cast throws ClassCastException.
-                                                        LanguageBarAltBinding languageBarAltBinding = new LanguageBarAltBinding((CardView) findViewById, imageView, imageView2, imageView3, imageView4, imageView5, constraintLayout2, constraintLayout3, spinner, spinner2);
-                                                        View findViewById2 = inflate.findViewById(R.id.view);
-                                                        if (findViewById2 != null) {
+                                                        LanguageBarAltBinding languageBarAltBinding = new LanguageBarAltBinding((CardView) spinnerLayout, imgInputDropdown, imgInputLang, imgOutputDropdown, imgOutputLang, imgSwap, spinnerLeftCard, spinnerRightCard, spnLeft, spnRight);
+                                                        View divider = view.findViewById(R.id.view);
+                                                        if (divider != null) {
                                                             // The layout root must be a ConstraintLayout.
-                                                            ConstraintLayout root = (ConstraintLayout) inflate;
-                                                            this.binding = new FooterListBinding(root, constraintLayout, recyclerView, languageBarAltBinding, findViewById2);
+                                                            ConstraintLayout root = (ConstraintLayout) view;
+                                                            this.binding = new FooterListBinding(root, contentLayout, recyclerView, languageBarAltBinding, divider);
                                                             return root;
                                                         } else {
-                                                            i = R.id.view;
-                                                            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                                                            missingId = R.id.view;
+                                                            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
                                                         }
                                                     }
                                                 }
@@ -115,15 +115,15 @@ public final class DorbeNoFragment extends TtsFragment {
                             }
                         }
                     }
-                    // Reached when any view inside spinnerLayout is missing. i2 still holds the id
+                    // Reached when any view inside spinnerLayout is missing. missingBarId still holds the id
                     // that failed, and its name is resolved through that container's resources.
-                    throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i2)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(spinnerLayout.getResources().getResourceName(missingBarId)));
                 }
             }
         }
-        // Reached when contentLayout, dorbeNoRecyclerView or spinnerLayout is missing. i holds
+        // Reached when contentLayout, dorbeNoRecyclerView or spinnerLayout is missing. missingId holds
         // the failed id.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -171,10 +171,10 @@ public final class DorbeNoFragment extends TtsFragment {
             FragmentActivity lifecycleActivity = getActivity();
             if (lifecycleActivity != null) {
                 ConstraintLayout root = this.binding.rootView;
-                String string = getString(R.string.admob_native_ad_id);
+                String adUnitId = getString(R.string.admob_native_ad_id);
                 // The ad is placed into the fragment's root layout, and only while an activity is
                 // attached.
-                AdsKt.loadNativeAd(lifecycleActivity, root, string, new NativeAdHandler(this));
+                AdsKt.loadNativeAd(lifecycleActivity, root, adUnitId, new NativeAdHandler(this));
             }
         } catch (Throwable t) {
             // The asset reads throw IOException. It is rethrown unchanged without being declared.
@@ -246,7 +246,7 @@ public final class DorbeNoFragment extends TtsFragment {
                 }
                 // Only the category title is forwarded, and position is ignored. Nothing happens
                 // while no category listener is set.
-                DorbeNoAdapter dorbeNoAdapter2 = new DorbeNoAdapter(lifecycleActivity, categoryList, new DorbeNoAdapter.OnCategoryClickListener() {
+                DorbeNoAdapter adapter = new DorbeNoAdapter(lifecycleActivity, categoryList, new DorbeNoAdapter.OnCategoryClickListener() {
                     @Override
                     public void onItemClick(int position, String category) {
                         TtsFragment.OnCategorySelectedListener listener = DorbeNoFragment.this.categoryListener;
@@ -255,9 +255,9 @@ public final class DorbeNoFragment extends TtsFragment {
                         }
                     }
                 });
-                this.dorbeNoAdapter = dorbeNoAdapter2;
+                this.dorbeNoAdapter = adapter;
                 RecyclerView recyclerView = footerListBinding.list;
-                recyclerView.setAdapter(dorbeNoAdapter2);
+                recyclerView.setAdapter(adapter);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);
@@ -268,26 +268,26 @@ public final class DorbeNoFragment extends TtsFragment {
         final Context context = getContext();
         if (context != null) {
             // Two separate adapters over the same names keep the two spinners' states independent.
-            ArrayAdapter arrayAdapter = new ArrayAdapter<>(context, R.layout.spinner_item, getTtsViewModel().getDorbeNoLanguageNames());
-            ArrayAdapter arrayAdapter2 = new ArrayAdapter<>(context, R.layout.spinner_item, getTtsViewModel().getDorbeNoLanguageNames());
+            ArrayAdapter inputAdapter = new ArrayAdapter<>(context, R.layout.spinner_item, getTtsViewModel().getDorbeNoLanguageNames());
+            ArrayAdapter outputAdapter = new ArrayAdapter<>(context, R.layout.spinner_item, getTtsViewModel().getDorbeNoLanguageNames());
             FooterListBinding footerListBinding = this.binding;
             final LanguageBarAltBinding languageBarAltBinding = footerListBinding.footer;
-            languageBarAltBinding.spnLeft.setAdapter(arrayAdapter);
+            languageBarAltBinding.spnLeft.setAdapter(inputAdapter);
             // The stored indices must fall within the phrase book language names.
             languageBarAltBinding.spnLeft.setSelection(LanguageSettings.phraseInputIndex);
-            languageBarAltBinding.spnRight.setAdapter(arrayAdapter2);
+            languageBarAltBinding.spnRight.setAdapter(outputAdapter);
             languageBarAltBinding.spnRight.setSelection(LanguageSettings.phraseOutputIndex);
-            Context context2 = getContext();
-            if (context2 != null) {
-                String str = LanguageSettings.inputLanguage;
-                ImageView imageView = languageBarAltBinding.imgInputLang;
-                AdsKt.loadFlag(context2, str, imageView);
+            Context inputFlagContext = getContext();
+            if (inputFlagContext != null) {
+                String inputLanguage = LanguageSettings.inputLanguage;
+                ImageView inputFlag = languageBarAltBinding.imgInputLang;
+                AdsKt.loadFlag(inputFlagContext, inputLanguage, inputFlag);
             }
-            Context context3 = getContext();
-            if (context3 != null) {
-                String str2 = LanguageSettings.outputLanguage;
-                ImageView imageView2 = languageBarAltBinding.imgOutputLang;
-                AdsKt.loadFlag(context3, str2, imageView2);
+            Context outputFlagContext = getContext();
+            if (outputFlagContext != null) {
+                String outputLanguage = LanguageSettings.outputLanguage;
+                ImageView outputFlag = languageBarAltBinding.imgOutputLang;
+                AdsKt.loadFlag(outputFlagContext, outputLanguage, outputFlag);
             }
             // Input change: store the index, reload preferences, rebuild the category titles, then
             // refresh both language images. The order matters because loadDorbeNo and the image

@@ -27,10 +27,10 @@ public final class InputWatcher implements TextWatcher {
         if (String.valueOf(s).length() == 0) {
             CardView cardView = this.binding.cardView;
             AdsKt.hide(cardView);
-            ConstraintLayout constraintLayout = this.binding.nativeAdSmall.rootView;
-            AdsKt.hide(constraintLayout);
-            ConstraintLayout constraintLayout2 = this.binding.nativeAd.rootView;
-            AdsKt.show(constraintLayout2);
+            ConstraintLayout smallAd = this.binding.nativeAdSmall.rootView;
+            AdsKt.hide(smallAd);
+            ConstraintLayout largeAd = this.binding.nativeAd.rootView;
+            AdsKt.show(largeAd);
         }
     }
 

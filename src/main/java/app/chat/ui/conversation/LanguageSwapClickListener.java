@@ -45,37 +45,37 @@ public final class LanguageSwapClickListener implements View.OnClickListener {
             // Store the languages swapped, then reload them.
             Intrinsics.checkNotNullParameter(context, "activity");
             Intrinsics.checkNotNullParameter("lastInputLanguageDorbeNo", "key");
-            final SharedPreferences sharedPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
-            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
-            final SharedPreferences.Editor edit = sharedPreferences.edit();
+            final SharedPreferences inputPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
+            Intrinsics.checkNotNullExpressionValue(inputPreferences, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
+            final SharedPreferences.Editor inputEditor = inputPreferences.edit();
             // The old output position becomes the new input.
-            edit.putInt("lastInputLanguageDorbeNo", outputPosition);
+            inputEditor.putInt("lastInputLanguageDorbeNo", outputPosition);
             // apply updates the in-memory preferences at once, so the reload below already sees
             // the swapped values even though the disk write is asynchronous.
-            edit.apply();
+            inputEditor.apply();
             Intrinsics.checkNotNullParameter(context, "activity");
             Intrinsics.checkNotNullParameter("lastOutputLanguageDorbeNo", "key");
-            final SharedPreferences sharedPreferences2 = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
-            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
-            final SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+            final SharedPreferences outputPreferences = context.getSharedPreferences("preferenceName", Context.MODE_PRIVATE);
+            Intrinsics.checkNotNullExpressionValue(outputPreferences, "activity.getSharedPreferences(\"preferenceName\", Context.MODE_PRIVATE)");
+            final SharedPreferences.Editor outputEditor = outputPreferences.edit();
             // The old input position becomes the new output.
-            edit2.putInt("lastOutputLanguageDorbeNo", inputPosition);
-            edit2.apply();
+            outputEditor.putInt("lastOutputLanguageDorbeNo", inputPosition);
+            outputEditor.apply();
             // The flag images are loaded after this call so that they show the values it produces.
             viewModel.restoreLanguagePreferences(context);
-            final Context context2 = host.getContext();
-            if (context2 != null) {
-                final String inputFlag = LanguageSettings.inputLanguage;
+            final Context inputFlagContext = host.getContext();
+            if (inputFlagContext != null) {
+                final String inputLanguage = LanguageSettings.inputLanguage;
                 final ImageView imgInputLang = languageBinding.imgInputLang;
                 Intrinsics.checkNotNullExpressionValue(imgInputLang, "imgInputLang");
-                AdsKt.loadImage(context2, inputFlag, imgInputLang);
+                AdsKt.loadImage(inputFlagContext, inputLanguage, imgInputLang);
             }
-            final Context context3 = host.getContext();
-            if (context3 != null) {
-                final String outputFlag = LanguageSettings.outputLanguage;
+            final Context outputFlagContext = host.getContext();
+            if (outputFlagContext != null) {
+                final String outputLanguage = LanguageSettings.outputLanguage;
                 final ImageView imgOutputLang = languageBinding.imgOutputLang;
                 Intrinsics.checkNotNullExpressionValue(imgOutputLang, "imgOutputLang");
-                AdsKt.loadImage(context3, outputFlag, imgOutputLang);
+                AdsKt.loadImage(outputFlagContext, outputLanguage, imgOutputLang);
             }
         }
         // These run even without a context, so the spinners and category titles are refreshed whether

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs when a native ad loads. It hands the ad to the phrase adaptor, then inserts placeholders.
+ * Runs when a native ad loads. It hands the ad to the phrase adapter, then inserts placeholders.
  */
 public final class NativeAdLoadedHandler extends Lambda implements Function1 {
     public final DorbeNoDetailFragment fragment;
@@ -29,9 +29,9 @@ public final class NativeAdLoadedHandler extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         NativeAd nativeAd = (NativeAd) obj;
-        DorbeNoDetailAdapter adaptor = fragment.adapter;
+        DorbeNoDetailAdapter adapter = fragment.adapter;
         // Set before the insert work is launched, so placeholder rows can find the ad when bound.
-        adaptor.nativeAd = nativeAd;
+        adapter.nativeAd = nativeAd;
         DorbeNoAdInserter work = new DorbeNoAdInserter(fragment, null);
         NoopCallback callback = NoopCallback.INSTANCE;
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();

@@ -32,48 +32,48 @@ public final class SpeechInputResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object value) {
         final DictionaryFragment host = this.host;
-        final ActivityResult result = (ActivityResult) obj;
+        final ActivityResult result = (ActivityResult) value;
         Intrinsics.checkNotNullParameter(host, "this$0");
         // Results other than RESULT_OK are ignored without a message.
         if (result.getResultCode() == Activity.RESULT_OK) {
             final Intent data = result.getData();
-            final ArrayList<String> stringArrayListExtra = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
+            final ArrayList<String> results = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
             // A successful result with no results list throws here.
-            Intrinsics.checkNotNull(stringArrayListExtra);
-            final String str = stringArrayListExtra.get(0);
-            Intrinsics.checkNotNullExpressionValue(str, "inputString");
+            Intrinsics.checkNotNull(results);
+            final String inputString = results.get(0);
+            Intrinsics.checkNotNullExpressionValue(inputString, "inputString");
             // An empty phrase shows a toast instead of starting a lookup.
-            if (str.length() > 0) {
+            if (inputString.length() > 0) {
                 // Split the recognized text on spaces; only the first word is used.
                 final String[] delimiters = {" "};
-                Intrinsics.checkNotNullParameter(str, "$this$split");
+                Intrinsics.checkNotNullParameter(inputString, "$this$split");
                 Intrinsics.checkNotNullParameter(delimiters, "delimiters");
                 final String delimiter = delimiters[0];
                 List words;
                 ArrayList parts;
                 if (delimiter.length() != 0) {
-                    int index = StringsKt.indexOf(str, delimiter, 0, false);
+                    int index = StringsKt.indexOf(inputString, delimiter, 0, false);
                     if (index != -1) {
                         parts = new ArrayList<>(10);
                         words = parts;
                         int start = 0;
                         do {
-                            parts.add(str.subSequence(start, index).toString());
+                            parts.add(inputString.subSequence(start, index).toString());
                             // Skips past the delimiter: a match at index 5 with a one-character
                             // delimiter resumes the search at 6.
                             start = delimiter.length() + index;
-                            index = StringsKt.indexOf(str, delimiter, start, false);
+                            index = StringsKt.indexOf(inputString, delimiter, start, false);
                         } while (index != -1);
                         // The text after the last delimiter is always added, so a phrase with one
                         // delimiter yields two pieces.
-                        parts.add(str.subSequence(start, str.length()).toString());
+                        parts.add(inputString.subSequence(start, inputString.length()).toString());
                     } else {
-                        words = CollectionsKt.listOf(str.toString());
+                        words = CollectionsKt.listOf(inputString.toString());
                     }
                 } else {
-                    Sequence pieces = StringsKt.splitToSequence(str, delimiters, false, 0);
+                    Sequence pieces = StringsKt.splitToSequence(inputString, delimiters, false, 0);
                     Intrinsics.checkNotNullParameter(pieces, "$this$asIterable");
                     Iterable pieceIterable = SequencesKt.asIterable(pieces);
                     parts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pieceIterable, 10));

@@ -36,9 +36,9 @@ public final class SpeechLaunchClickListener implements View.OnClickListener {
         } catch (final Exception ex) {
             final Context context = host.getContext();
             if (context != null) {
-                final String string = host.getString(R.string.speech_not_supported);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.speech_not_supported)");
-                AdsKt.showToast(context, string);
+                final String message = host.getString(R.string.speech_not_supported);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.speech_not_supported)");
+                AdsKt.showToast(context, message);
             }
         }
     }

@@ -33,15 +33,15 @@ public final class SpeechResultHandler implements ActivityResultCallback<Activit
         // A cancelled or failed recognition only shows a toast.
         if (result.getResultCode() == Activity.RESULT_OK) {
             final Intent data = result.getData();
-            final ArrayList<String> stringArrayListExtra = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
+            final ArrayList<String> results = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
             // A successful result with no results list throws here instead of continuing.
-            Intrinsics.checkNotNull(stringArrayListExtra);
+            Intrinsics.checkNotNull(results);
             // The recognizer puts its best match first, so only index 0 is translated.
-            final String str = stringArrayListExtra.get(0);
-            Log.e("chatMessages*", Intrinsics.stringPlus("inputString : ", str));
+            final String inputString = results.get(0);
+            Log.e("chatMessages*", Intrinsics.stringPlus("inputString : ", inputString));
             ConversationViewModel viewModel = host.getViewModel();
-            Intrinsics.checkNotNullExpressionValue(str, "inputString");
-            ConversationViewModel.translate(viewModel, str, host.viewType, false, new ChatMessageAddLambda(host), 4);
+            Intrinsics.checkNotNullExpressionValue(inputString, "inputString");
+            ConversationViewModel.translate(viewModel, inputString, host.viewType, false, new ChatMessageAddLambda(host), 4);
         } else {
             Context context = host.getContext();
             if (context != null) {

@@ -30,26 +30,26 @@ public final class TextAppendResultHandler implements ActivityResultCallback<Act
         // unchanged, without a toast.
         if (result.getResultCode() == Activity.RESULT_OK) {
             final Intent data = result.getData();
-            final ArrayList<String> stringArrayListExtra = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
-            if (stringArrayListExtra != null) {
-                final String value = stringArrayListExtra.get(0);
-                if (value != null) {
-                    final StringBuilder sb = new StringBuilder();
+            final ArrayList<String> results = data == null ? null : data.getStringArrayListExtra("android.speech.extra.RESULTS");
+            if (results != null) {
+                final String spokenText = results.get(0);
+                if (spokenText != null) {
+                    final StringBuilder builder = new StringBuilder();
                     final LargeFormBinding binding = host.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    sb.append(binding.input.getText());
+                    builder.append(binding.input.getText());
                     // A space separates old and new text: "hello" plus "world" gives "hello
                     // world"; an empty field gives " world".
-                    sb.append(' ');
-                    sb.append(value);
-                    String obj2 = sb.toString();
-                    LargeFormBinding binding2 = host.binding;
-                    if (binding2 != null) {
+                    builder.append(' ');
+                    builder.append(spokenText);
+                    String combined = builder.toString();
+                    LargeFormBinding inputBinding = host.binding;
+                    if (inputBinding != null) {
                         // Replaces the whole field with the combined text.
-                        binding2.input.setText(obj2);
+                        inputBinding.input.setText(combined);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
