@@ -42,8 +42,8 @@ class ChatAdapter(
 
     }
     interface ChatListener {
-        fun onTranslated(original: String, translated: String)
-        fun onMessageAction(original: ChatMessages)
+        fun onTranslated(message: String, outputCode: String)
+        fun onMessageDeleted(message: ChatMessages)
     }
     override fun getItemId(position: Int): Long {
         return position.toLong()
@@ -52,7 +52,7 @@ class ChatAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This read happens before the type check, so ad rows also need a matching entry in
         // messages. A null list throws here.
-        val original = messages!![position]
+        val message = messages!![position]
         if (holder is AdViewHolder) {
             val adView = activity.layoutInflater
                 .inflate(R.layout.custom_ad_med, holder.binding.root, false) as NativeAdView
@@ -67,13 +67,13 @@ class ChatAdapter(
             }
         }else if (holder is ChatLeftViewHolder) {
             val binding = holder.binding
-            val lastShow = position == itemCount-1
-            binding.txtOutput.text = original.message
-            binding.txtInput.text = original.inputMessage
-            loadFlag(activity, original.inputFlag, binding.imgInputFlag)
-            loadFlag(activity, original.outputFlag, binding.imgOutputFlag)
+            val isLastRow = position == itemCount-1
+            binding.txtOutput.text = message.message
+            binding.txtInput.text = message.inputMessage
+            loadFlag(activity, message.inputFlag, binding.imgInputFlag)
+            loadFlag(activity, message.outputFlag, binding.imgOutputFlag)
             var optionVisibility = false
-            if (lastShow) {
+            if (isLastRow) {
                 optionVisibility = true
             }
             if (optionVisibility) {
@@ -83,27 +83,27 @@ class ChatAdapter(
             }
             // The toggle listener starts from the visibility just applied to optionLayout.
             binding.imgDropdown.setOnClickListener(MessageOptionsToggleListener(this,binding,Ref.BooleanRef().apply { element = optionVisibility }))
-            binding.imgVolume.setOnClickListener(ChatVolumeListener(this,binding,original))
+            binding.imgVolume.setOnClickListener(ChatVolumeListener(this,binding,message))
             binding.imgCopy
-                .setOnClickListener(ChatCopyListener(this,binding,original))
+                .setOnClickListener(ChatCopyListener(this,binding,message))
             binding.imgShare
-                .setOnClickListener(ChatShareListener(this,binding,original))
+                .setOnClickListener(ChatShareListener(this,binding,message))
             // The delete listener keeps the position from bind time, so it stays correct only
             // while rows are rebound after list changes.
             binding.imgDelete
-                .setOnClickListener(ChatDeleteListener(this,binding,position,original))
+                .setOnClickListener(ChatDeleteListener(this,binding,position,message))
 
         }
         else if (holder is ChatRightViewHolder) {
             val binding = holder.binding
 
-            val lastShow = position == itemCount-1
-            binding.txtOutput.text = original.message
-            binding.txtInput.text = original.inputMessage
-            loadFlag(activity, original.inputFlag, binding.imgInputFlag)
-            loadFlag(activity, original.outputFlag, binding.imgOutputFlag)
+            val isLastRow = position == itemCount-1
+            binding.txtOutput.text = message.message
+            binding.txtInput.text = message.inputMessage
+            loadFlag(activity, message.inputFlag, binding.imgInputFlag)
+            loadFlag(activity, message.outputFlag, binding.imgOutputFlag)
             var optionVisibility = false
-            if (lastShow) {
+            if (isLastRow) {
                 optionVisibility = true
             }
             if (optionVisibility) {
@@ -112,13 +112,13 @@ class ChatAdapter(
                 hide(binding.optionLayout)
             }
             binding.imgDropdown.setOnClickListener(WordOptionsToggleListener(this,binding,Ref.BooleanRef().apply { element = optionVisibility }))
-            binding.imgVolume.setOnClickListener(WordVolumeListener(this,binding,original))
+            binding.imgVolume.setOnClickListener(WordVolumeListener(this,binding,message))
             binding.imgCopy
-                .setOnClickListener(WordCopyListener(this,binding,original))
+                .setOnClickListener(WordCopyListener(this,binding,message))
             binding.imgShare
-                .setOnClickListener(WordShareListener(this,binding,original))
+                .setOnClickListener(WordShareListener(this,binding,message))
             binding.imgDelete
-                .setOnClickListener(WordDeleteListener(this,binding,position,original))
+                .setOnClickListener(WordDeleteListener(this,binding,position,message))
 
         }
     }

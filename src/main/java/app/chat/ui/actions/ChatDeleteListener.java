@@ -46,18 +46,18 @@ public final class ChatDeleteListener implements View.OnClickListener {
         // This runs before the message is removed, while position still points at the row being
         // deleted.
         adapter.removeAdAfter(position);
-        List<ChatMessages> list = adapter.messages;
-        if (list != null) {
+        List<ChatMessages> messages = adapter.messages;
+        if (messages != null) {
             // Removing by index shifts every later message down by one, which is why all rows are
             // rebound below.
-            list.remove(position);
+            messages.remove(position);
         }
         adapter.notifyItemRemoved(position);
         // Rebind every row so the positions captured by the listeners stay current
-        List<ChatMessages> list2 = adapter.messages;
-        adapter.notifyItemRangeChanged(0, list2 == null ? 0 : list2.size());
+        List<ChatMessages> remainingMessages = adapter.messages;
+        adapter.notifyItemRangeChanged(0, remainingMessages == null ? 0 : remainingMessages.size());
         // The captured message object is passed on, so the callback still gets it after it has
         // left the list.
-        adapter.listener.onMessageAction(chatMessages);
+        adapter.listener.onMessageDeleted(chatMessages);
     }
 }

@@ -16,9 +16,9 @@ public final class DefinitionShareListener implements View.OnClickListener {
     public final DictionaryAdapter adapter;
     public final DictionaryItemBinding binding;
 
-    public DefinitionShareListener(DictionaryAdapter dictionaryAdapter, DictionaryItemBinding chatItemRightBinding) {
+    public DefinitionShareListener(DictionaryAdapter dictionaryAdapter, DictionaryItemBinding dictionaryItemBinding) {
         this.adapter = dictionaryAdapter;
-        this.binding = chatItemRightBinding;
+        this.binding = dictionaryItemBinding;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class DefinitionShareListener implements View.OnClickListener {
         ImageView imgShare = binding.imgShare;
         Intrinsics.checkNotNullExpressionValue(imgShare, "imgShare");
         AdsKt.animateClick(activity, imgShare);
-        String str = "Definition : " + binding.definition.getText() + "\n Example : " + binding.txtExample.getText();
+        String text = "Definition : " + binding.definition.getText() + "\n Example : " + binding.txtExample.getText();
         // Sharing goes through the adapter's listener rather than being started here.
-        adapter.listener.onSpeak(str);
+        adapter.listener.onShare(text);
     }
 }

@@ -17,9 +17,9 @@ public final class DefinitionVolumeListener implements View.OnClickListener {
     public final DictionaryAdapter adapter;
     public final DictionaryItemBinding binding;
 
-    public DefinitionVolumeListener(DictionaryAdapter dictionaryAdapter, DictionaryItemBinding chatItemRightBinding) {
+    public DefinitionVolumeListener(DictionaryAdapter dictionaryAdapter, DictionaryItemBinding dictionaryItemBinding) {
         this.adapter = dictionaryAdapter;
-        this.binding = chatItemRightBinding;
+        this.binding = dictionaryItemBinding;
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class DefinitionVolumeListener implements View.OnClickListener {
         String text = StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(binding.definition.getText().toString(), "*", "", false), "^", "", false), "!", "", false), "~", "", false);
         // For example, "~swift^" is spoken as "swift". The language is always "eng", whatever the
         // text.
-        adapter.listener.onSynonymSelected(text, "eng");
+        adapter.listener.onSpeak(text, "eng");
     }
 }

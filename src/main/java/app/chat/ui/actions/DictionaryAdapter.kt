@@ -21,8 +21,8 @@ class DictionaryAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     interface DictionaryListener {
-        fun onSpeak(word: String)
-        fun onSynonymSelected(mode: String, synonym: String)
+        fun onShare(text: String)
+        fun onSpeak(text: String, languageCode: String)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -52,9 +52,9 @@ public final class MessageOptionsToggleListener implements View.OnClickListener 
             return;
         }
         // If the panel is closed, show it and record it as open.
-        ConstraintLayout optionLayout2 = binding.optionLayout;
-        Intrinsics.checkNotNullExpressionValue(optionLayout2, "optionLayout");
-        AdsKt.showView(optionLayout2);
+        ConstraintLayout optionLayout = binding.optionLayout;
+        Intrinsics.checkNotNullExpressionValue(optionLayout, "optionLayout");
+        AdsKt.showView(optionLayout);
         isOpen.element = true;
     }
 }

@@ -24,9 +24,9 @@ public final class WordOptionsToggleListener implements View.OnClickListener {
      */
     public final Ref.BooleanRef isOpen;
 
-    public WordOptionsToggleListener(ChatAdapter chatAdapter, ChatItemRightBinding chatRightItemBinding, Ref.BooleanRef booleanRef) {
+    public WordOptionsToggleListener(ChatAdapter chatAdapter, ChatItemRightBinding chatItemRightBinding, Ref.BooleanRef booleanRef) {
         this.adapter = chatAdapter;
-        this.binding = chatRightItemBinding;
+        this.binding = chatItemRightBinding;
         this.isOpen = booleanRef;
     }
 
@@ -52,9 +52,9 @@ public final class WordOptionsToggleListener implements View.OnClickListener {
             return;
         }
         // If the panel is closed, show it and record it as open.
-        ConstraintLayout optionLayout2 = binding.optionLayout;
-        Intrinsics.checkNotNullExpressionValue(optionLayout2, "optionLayout");
-        AdsKt.showView(optionLayout2);
+        ConstraintLayout optionLayout = binding.optionLayout;
+        Intrinsics.checkNotNullExpressionValue(optionLayout, "optionLayout");
+        AdsKt.showView(optionLayout);
         isOpen.element = true;
     }
 }

@@ -18,9 +18,9 @@ public final class WordShareListener implements View.OnClickListener {
     public final ChatItemRightBinding binding;
     public final ChatMessages chatMessages;
 
-    public WordShareListener(ChatAdapter chatAdapter, ChatItemRightBinding chatRightItemBinding, ChatMessages chatMessages) {
+    public WordShareListener(ChatAdapter chatAdapter, ChatItemRightBinding chatItemRightBinding, ChatMessages chatMessages) {
         this.adapter = chatAdapter;
-        this.binding = chatRightItemBinding;
+        this.binding = chatItemRightBinding;
         this.chatMessages = chatMessages;
     }
 

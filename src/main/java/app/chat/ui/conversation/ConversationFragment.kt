@@ -45,9 +45,9 @@ class ConversationFragment : TtsFragment(), ChatAdapter.ChatListener, View.OnCli
     /**
      * Speech is stopped before the message is deleted and the empty state rechecked.
      */
-    override fun onMessageAction(chatModel: ChatMessages) {
+    override fun onMessageDeleted(message: ChatMessages) {
         conversationViewModel.textToSpeak.stopTTS()
-        conversationViewModel.repository.localDatabase.chatMessagesDao.delete(chatModel)
+        conversationViewModel.repository.localDatabase.chatMessagesDao.delete(message)
         updateEmptyState()
     }
 

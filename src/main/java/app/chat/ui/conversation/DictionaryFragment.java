@@ -45,7 +45,7 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
 
     public SearchBinding binding;
     public DictionaryAdapter wordAdapter;
-    public DotsAdapter meaningsAdapter;
+    public DotsAdapter dotsAdapter;
     /**
      * Set true once an idle scroll has synced the dots, and cleared by the next drag or settle, so
      * one swipe updates the dots once.
@@ -235,14 +235,14 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
                     if (currentPosition != RecyclerView.NO_POSITION && currentPosition != lastPosition && !isAutoScrolling) {
                         isAutoScrolling = true;
                         lastPosition = currentPosition;
-                        DotsAdapter dotsAdapter = meaningsAdapter;
-                        if (dotsAdapter != null) {
+                        DotsAdapter dots = dotsAdapter;
+                        if (dots != null) {
                             // Moves the highlighted dot to the page that is now showing. The whole
                             // row is redrawn so the old dot clears.
-                            dotsAdapter.selectedPosition = currentPosition;
+                            dots.selectedPosition = currentPosition;
                         }
-                        if (dotsAdapter != null) {
-                            dotsAdapter.notifyDataSetChanged();
+                        if (dots != null) {
+                            dots.notifyDataSetChanged();
                         }
                     }
                 }
@@ -260,9 +260,9 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
         } else {
             size = 0;
         }
-        meaningsAdapter = new DotsAdapter(size, 0, requireContext(), this);
+        dotsAdapter = new DotsAdapter(size, 0, requireContext(), this);
         binding.recyclerDots.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        binding.recyclerDots.setAdapter(meaningsAdapter);
+        binding.recyclerDots.setAdapter(dotsAdapter);
         binding.recyclerDots.setHasFixedSize(true);
         adCounter++;
         if (adCounter == 2) {
@@ -288,10 +288,10 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
     }
 
     @Override
-    public void onSpeak(String sentence) {
+    public void onShare(String text) {
         Context context = getContext();
         if (context != null) {
-            AdsKt.shareText(context, sentence);
+            AdsKt.shareText(context, text);
         }
     }
 
@@ -301,10 +301,10 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
     }
 
     @Override
-    public void onSynonymSelected(String text, String code) {
+    public void onSpeak(String text, String languageCode) {
         Context context = getContext();
         if (context != null) {
-            getTtsViewModel().speak(text, code, context);
+            getTtsViewModel().speak(text, languageCode, context);
         }
     }
 }

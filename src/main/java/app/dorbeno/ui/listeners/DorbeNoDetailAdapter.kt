@@ -105,7 +105,7 @@ class DorbeNoDetailAdapter(
      * Receives a row's input and output text.
      */
     interface DetailListener {
-        fun onDetailAction(input: String, output: String)
+        fun onDetailAction(text: String, languageCode: String)
     }
 
 }

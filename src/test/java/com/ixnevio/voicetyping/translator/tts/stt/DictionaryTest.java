@@ -59,22 +59,22 @@ public class DictionaryTest extends AppTestCase {
         search("hello");
         idleUntil(() -> screen.wordAdapter != null);
         assertEquals(2, screen.wordAdapter.getItemCount());
-        assertEquals(2, screen.meaningsAdapter.getItemCount());
+        assertEquals(2, screen.dotsAdapter.getItemCount());
         assertEquals("Interjection", card(0).txtPartOfSpeech.getText().toString());
-        assertEquals(0, screen.meaningsAdapter.selectedPosition);
+        assertEquals(0, screen.dotsAdapter.selectedPosition);
 
         screen.binding.recyclerDictionary.smoothScrollToPosition(1);
-        idleUntil(() -> screen.meaningsAdapter.selectedPosition == 1);
+        idleUntil(() -> screen.dotsAdapter.selectedPosition == 1);
         screen.binding.recyclerDots.findViewHolderForAdapterPosition(0).itemView.performClick();
         idleUntil(() -> ((LinearLayoutManager) screen.binding.recyclerDictionary.getLayoutManager())
                 .findFirstCompletelyVisibleItemPosition() == 0);
-        assertEquals(0, screen.meaningsAdapter.selectedPosition);
+        assertEquals(0, screen.dotsAdapter.selectedPosition);
 
         // A new result starts its dots over, so its second page is followed too.
         search("book");
         idleUntil(() -> screen.wordAdapter.getItemCount() == 3);
         screen.binding.recyclerDictionary.smoothScrollToPosition(1);
-        idleUntil(() -> screen.meaningsAdapter.selectedPosition == 1);
+        idleUntil(() -> screen.dotsAdapter.selectedPosition == 1);
     }
 
     @Test
