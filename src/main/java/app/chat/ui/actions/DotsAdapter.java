@@ -84,7 +84,6 @@ public final class DotsAdapter extends RecyclerView.Adapter<DotsAdapter.DotViewH
         }
         ImageBinding imageBinding = new ImageBinding((ConstraintLayout) view, imgDot);
         Intrinsics.checkNotNullExpressionValue(imageBinding, "inflate(inflater, parent, false)");
-        DotViewHolder dotViewHolder = new DotViewHolder(imageBinding);
-        return dotViewHolder;
+        return new DotViewHolder(imageBinding);
     }
 }

@@ -84,7 +84,7 @@ public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoD
         if (context != null) {
             FragmentActivity activity = requireActivity();
             DorbeNoData dorbeNoData;
-            DorbeNoModel dorbeNoModel;
+            DorbeNoModel languagesModel;
             try {
                 Log.e("language_", "dorbeNo/" + category + ".json");
                 // The path is taken from category, e.g. "general" gives "dorbeNo/general.json".
@@ -106,7 +106,7 @@ public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoD
                 try (BufferedReader bufferedLanguagesReader = languagesReader instanceof BufferedReader ? (BufferedReader) languagesReader : new BufferedReader(languagesReader, 8192)) {
                     languagesJson = TextStreamsKt.readText(bufferedLanguagesReader);
                 }
-                dorbeNoModel = new Gson().fromJson(languagesJson, DorbeNoModel.class);
+                languagesModel = new Gson().fromJson(languagesJson, DorbeNoModel.class);
             } catch (IOException e) {
                 // The IOException leaves unchanged and unwrapped, so it crashes the view creation.
                 throw sneakyThrow(e);
@@ -121,7 +121,6 @@ public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoD
                 Iterable<Details> data = dorbeNoData.getData();
                 if (data != null) {
                     for (Details details : data) {
-                        DorbeNoModel languagesModel = dorbeNoModel;
                         // A null languages model throws here only when the category has at least
                         // one row.
                         Objects.requireNonNull(languagesModel);
@@ -160,15 +159,13 @@ public final class DorbeNoDetailFragment extends TtsFragment implements DorbeNoD
             RecyclerView recyclerView = listBinding.list;
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
-            DorbeNoDetailAdapter shownAdapter = this.adapter;
-            recyclerView.setAdapter(shownAdapter);
+            recyclerView.setAdapter(this.adapter);
         }
 
         // getActivity is null once detached, and then no ad is requested.
         FragmentActivity lifecycleActivity = getActivity();
         if (lifecycleActivity != null) {
-            ListBinding adBinding = this.binding;
-            ConstraintLayout adContainer = adBinding.rootView;
+            ConstraintLayout adContainer = this.binding.rootView;
             String adUnitId = getString(R.string.admob_native_ad_id);
             AdsKt.loadNativeAd(lifecycleActivity, adContainer, adUnitId, new NativeAdLoadedHandler(this));
         }

@@ -244,7 +244,7 @@ public final class DorbeNoFragment extends TtsFragment {
                         }
                     }
                 }
-                // Only the category title is forwarded, and position is ignored. Nothing happens
+                // Only the category drawable is forwarded, and position is ignored. Nothing happens
                 // while no category listener is set.
                 DorbeNoAdapter adapter = new DorbeNoAdapter(lifecycleActivity, categoryList, new DorbeNoAdapter.OnCategoryClickListener() {
                     @Override
@@ -256,8 +256,7 @@ public final class DorbeNoFragment extends TtsFragment {
                     }
                 });
                 this.dorbeNoAdapter = adapter;
-                RecyclerView recyclerView = footerListBinding.list;
-                recyclerView.setAdapter(adapter);
+                footerListBinding.list.setAdapter(adapter);
             }
         } catch (Throwable t) {
             throw sneakyThrow(t);

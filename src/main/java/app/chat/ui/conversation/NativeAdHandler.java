@@ -25,11 +25,10 @@ public final class NativeAdHandler extends Lambda<Unit> implements Function1<Nat
 
     @Override
     public Unit invoke(NativeAd nativeAd) {
-        NativeAd nativeAd2 = nativeAd;
         DorbeNoAdapter dorbeNoAdapter = fragment.dorbeNoAdapter;
         // The ad is stored before the rows are inserted, so ad rows can bind it as soon as they
         // appear.
-        dorbeNoAdapter.nativeAd = nativeAd2;
+        dorbeNoAdapter.nativeAd = nativeAd;
         AdInsertTask work = new AdInsertTask(fragment, null);
         // The null completion is fine because create builds the running instance. Each call makes
         // a new scope that nothing here cancels.

@@ -2,7 +2,6 @@ package app.chat.ui.conversation;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -34,7 +33,6 @@ public final class NativeAdLoadedHandler extends Lambda implements Function1 {
         adapter.nativeAd = nativeAd;
         DorbeNoAdInserter work = new DorbeNoAdInserter(fragment, null);
         NoopCallback callback = NoopCallback.INSTANCE;
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The insert work runs as a launched coroutine, with the no-op callback as completion.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TranslationWorker(callback, work, null));
         return Unit.INSTANCE;
