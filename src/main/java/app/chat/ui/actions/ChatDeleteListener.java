@@ -30,7 +30,7 @@ public final class ChatDeleteListener implements View.OnClickListener {
         this.chatMessages = chatMessages;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ChatAdapter adapter = this.adapter;
         ChatItemLeftBinding binding = this.binding;

@@ -30,7 +30,7 @@ public final class MessageOptionsToggleListener implements View.OnClickListener 
         this.isOpen = booleanRef;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ChatAdapter adapter = this.adapter;
         ChatItemLeftBinding binding = this.binding;

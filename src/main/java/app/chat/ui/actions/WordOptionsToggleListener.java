@@ -30,7 +30,7 @@ public final class WordOptionsToggleListener implements View.OnClickListener {
         this.isOpen = booleanRef;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ChatAdapter adapter = this.adapter;
         ChatItemRightBinding binding = this.binding;

@@ -24,7 +24,7 @@ public final class WordShareListener implements View.OnClickListener {
         this.chatMessages = chatMessages;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         ChatAdapter adapter = this.adapter;
         ChatItemRightBinding binding = this.binding;
