@@ -24,28 +24,28 @@ public final class LargeFormBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView title;
+    public final TextView btnTranslate;
 
     @NonNull
-    public final ImageView backButton;
+    public final ImageView imgClear;
 
     @NonNull
-    public final ImageView copyButton;
+    public final ImageView imgMic;
 
     @NonNull
-    public final ImageView deleteButton;
+    public final ImageView imgVolume;
 
     @NonNull
-    public final LanguageBarBinding header;
+    public final LanguageBarBinding spinnerLayout;
 
     @NonNull
-    public final EditText input;
+    public final EditText edtInput;
 
     @NonNull
-    public final ImageView favoriteButton;
+    public final ImageView imgShare;
 
     @NonNull
-    public final ImageView micButton;
+    public final ImageView imgDelete;
 
     @NonNull
     public final NativeAdLargeBinding nativeAd;
@@ -54,64 +54,63 @@ public final class LargeFormBinding implements ViewBinding {
     public final NativeAdSmallBinding nativeAdSmall;
 
     @NonNull
-    public final ImageView searchButton;
+    public final ImageView imgCopy;
 
     @NonNull
-    public final ImageView shareButton;
+    public final ImageView imgOutputFlag;
 
     @NonNull
-    public final ImageView speakerButton;
+    public final ImageView imgInputFlag;
 
     @NonNull
-    public final CardView cardView;
+    public final CardView translateOutputLayout;
 
     @NonNull
-    public final TextView subtitle;
+    public final TextView txtInputLanguage;
 
     @NonNull
-    public final TextView description;
+    public final TextView txtOutput;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView txtOutputLanguage;
 
     /**
-     * Eight ImageView arguments sit next to each other, ordered back, search, mic, speaker, copy,
-     * share, favorite, delete. A swap compiles but wires the wrong button. cardView is the second
-     * of the two CardViews.
+     * Eight ImageView arguments sit next to each other, in the order of their ids. A swap compiles
+     * but wires the wrong button. translateOutputLayout is the second of the two CardViews.
      */
     public LargeFormBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout box,
-            @NonNull TextView title, @NonNull ConstraintLayout back,
-            @NonNull EditText input,
-            @NonNull ImageView backButton, @NonNull ImageView searchButton,
-            @NonNull ImageView micButton, @NonNull ImageView speakerButton,
-            @NonNull ImageView copyButton, @NonNull ImageView shareButton,
-            @NonNull ImageView favoriteButton,
-            @NonNull ImageView deleteButton, @NonNull NativeAdLargeBinding nativeAd,
-            @NonNull NativeAdSmallBinding nativeAdSmall, @NonNull ConstraintLayout buttonGroup,
-            @NonNull LanguageBarBinding header,
-            @NonNull CardView deleteCardView, @NonNull CardView cardView,
-            @NonNull TextView subtitle, @NonNull TextView description,
-            @NonNull TextView footerText,
-            @NonNull View space) {
+            @NonNull ConstraintLayout adLayout,
+            @NonNull TextView btnTranslate, @NonNull ConstraintLayout contentLayout,
+            @NonNull EditText edtInput,
+            @NonNull ImageView imgClear, @NonNull ImageView imgCopy,
+            @NonNull ImageView imgDelete, @NonNull ImageView imgInputFlag,
+            @NonNull ImageView imgMic, @NonNull ImageView imgOutputFlag,
+            @NonNull ImageView imgShare,
+            @NonNull ImageView imgVolume, @NonNull NativeAdLargeBinding nativeAd,
+            @NonNull NativeAdSmallBinding nativeAdSmall, @NonNull ConstraintLayout optionLayout,
+            @NonNull LanguageBarBinding spinnerLayout,
+            @NonNull CardView translateInputLayout, @NonNull CardView translateOutputLayout,
+            @NonNull TextView txtInputLanguage, @NonNull TextView txtOutput,
+            @NonNull TextView txtOutputLanguage,
+            @NonNull View view) {
         this.rootView = rootView;
-        this.title = title;
-        this.input = input;
-        this.backButton = backButton;
-        this.searchButton = searchButton;
-        this.micButton = micButton;
-        this.speakerButton = speakerButton;
-        this.copyButton = copyButton;
-        this.shareButton = shareButton;
-        this.favoriteButton = favoriteButton;
-        this.deleteButton = deleteButton;
+        this.btnTranslate = btnTranslate;
+        this.edtInput = edtInput;
+        this.imgClear = imgClear;
+        this.imgCopy = imgCopy;
+        this.imgDelete = imgDelete;
+        this.imgInputFlag = imgInputFlag;
+        this.imgMic = imgMic;
+        this.imgOutputFlag = imgOutputFlag;
+        this.imgShare = imgShare;
+        this.imgVolume = imgVolume;
         this.nativeAd = nativeAd;
         this.nativeAdSmall = nativeAdSmall;
-        this.header = header;
-        this.cardView = cardView;
-        this.subtitle = subtitle;
-        this.description = description;
-        this.footerText = footerText;
+        this.spinnerLayout = spinnerLayout;
+        this.translateOutputLayout = translateOutputLayout;
+        this.txtInputLanguage = txtInputLanguage;
+        this.txtOutput = txtOutput;
+        this.txtOutputLanguage = txtOutputLanguage;
     }
 
     @Override

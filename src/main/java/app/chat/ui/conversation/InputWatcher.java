@@ -25,7 +25,7 @@ public final class InputWatcher implements TextWatcher {
         // String.valueOf(null) yields "null" with length 4, so a null Editable does not count as
         // empty.
         if (String.valueOf(s).length() == 0) {
-            CardView cardView = this.binding.cardView;
+            CardView cardView = this.binding.translateOutputLayout;
             AdsKt.hide(cardView);
             ConstraintLayout smallAd = this.binding.nativeAdSmall.rootView;
             AdsKt.hide(smallAd);

@@ -40,7 +40,7 @@ public final class TextAppendResultHandler implements ActivityResultCallback<Act
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    builder.append(binding.input.getText());
+                    builder.append(binding.edtInput.getText());
                     // A space separates old and new text: "hello" plus "world" gives "hello
                     // world"; an empty field gives " world".
                     builder.append(' ');
@@ -49,7 +49,7 @@ public final class TextAppendResultHandler implements ActivityResultCallback<Act
                     LargeFormBinding inputBinding = host.binding;
                     if (inputBinding != null) {
                         // Replaces the whole field with the combined text.
-                        inputBinding.input.setText(combined);
+                        inputBinding.edtInput.setText(combined);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

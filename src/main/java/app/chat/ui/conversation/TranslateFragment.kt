@@ -96,28 +96,28 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
         // Names are resolved from the restored indices before any flag or label reads them.
         LanguageSettings.inputLanguageName =
             ttsViewModel.getLanguageName(LanguageSettings.inputLanguageIndex)
-        context?.let { loadFlag(it, LanguageSettings.inputLanguageName, binding.header.imgInputLang) }
+        context?.let { loadFlag(it, LanguageSettings.inputLanguageName, binding.spinnerLayout.imgInputLang) }
         LanguageSettings.outputLanguageName =
             ttsViewModel.getLanguageName(LanguageSettings.outputLanguageIndex)
-        context?.let { loadFlag(it, LanguageSettings.outputLanguageName, binding.header.imgOutputLang) }
+        context?.let { loadFlag(it, LanguageSettings.outputLanguageName, binding.spinnerLayout.imgOutputLang) }
 
-        context?.let { loadFlag(it, LanguageSettings.inputLanguageName, binding.speakerButton) }
-        context?.let { loadFlag(it, LanguageSettings.outputLanguageName, binding.shareButton) }
+        context?.let { loadFlag(it, LanguageSettings.inputLanguageName, binding.imgInputFlag) }
+        context?.let { loadFlag(it, LanguageSettings.outputLanguageName, binding.imgOutputFlag) }
 
-        binding.subtitle.text = LanguageSettings.inputLanguageName
-        binding.footerText.text = LanguageSettings.outputLanguageName
-        binding.header.imgSwap.setOnClickListener(this)
-        binding.copyButton.setOnClickListener(this)
-        binding.title.setOnClickListener(this)
-        binding.backButton.setOnClickListener(this)
-        binding.deleteButton.setOnClickListener(this)
-        binding.searchButton.setOnClickListener(this)
-        binding.favoriteButton.setOnClickListener(this)
-        binding.micButton.setOnClickListener(this)
-        binding.input.addTextChangedListener(InputWatcher(binding))
-        binding.description.movementMethod = ScrollingMovementMethod()
-        binding.description.setOnTouchListener(ListTouchListener.instance)
-        binding.input.setOnTouchListener(ScrollParentTouchListener.instance)
+        binding.txtInputLanguage.text = LanguageSettings.inputLanguageName
+        binding.txtOutputLanguage.text = LanguageSettings.outputLanguageName
+        binding.spinnerLayout.imgSwap.setOnClickListener(this)
+        binding.imgMic.setOnClickListener(this)
+        binding.btnTranslate.setOnClickListener(this)
+        binding.imgClear.setOnClickListener(this)
+        binding.imgVolume.setOnClickListener(this)
+        binding.imgCopy.setOnClickListener(this)
+        binding.imgShare.setOnClickListener(this)
+        binding.imgDelete.setOnClickListener(this)
+        binding.edtInput.addTextChangedListener(InputWatcher(binding))
+        binding.txtOutput.movementMethod = ScrollingMovementMethod()
+        binding.txtOutput.setOnTouchListener(ListTouchListener.instance)
+        binding.edtInput.setOnTouchListener(ScrollParentTouchListener.instance)
 
         setupLanguageSpinners()
 
@@ -130,34 +130,34 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
         // One adapter is shared by both spinners, so both always list the same languages in the
         // same order.
         val adapter = ArrayAdapter(context, R.layout.spinner_item, languages)
-        binding.header.spnRight.adapter = adapter
-        binding.header.spnLeft.adapter = adapter
+        binding.spinnerLayout.spnRight.adapter = adapter
+        binding.spinnerLayout.spnLeft.adapter = adapter
         // Selections are applied before the listeners are attached, from indices already restored
         // or swapped.
-        binding.header.spnLeft.setSelection(LanguageSettings.inputLanguageIndex)
-        binding.header.spnRight.setSelection(LanguageSettings.outputLanguageIndex)
+        binding.spinnerLayout.spnLeft.setSelection(LanguageSettings.inputLanguageIndex)
+        binding.spinnerLayout.spnRight.setSelection(LanguageSettings.outputLanguageIndex)
 
-        binding.header.spnRight.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinnerLayout.spnRight.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The next lines read outputLanguageName, so they rely on this save having
                 // refreshed it.
                 ttsViewModel.saveOutputLanguage(position, context)
-                binding.footerText.text = LanguageSettings.outputLanguageName
-                this@TranslateFragment.context?.let { loadFlag(it, LanguageSettings.outputLanguageName, binding.header.imgOutputLang) }
-                this@TranslateFragment.context?.let { loadFlag(it, LanguageSettings.outputLanguageName, binding.shareButton) }
+                binding.txtOutputLanguage.text = LanguageSettings.outputLanguageName
+                this@TranslateFragment.context?.let { loadFlag(it, LanguageSettings.outputLanguageName, binding.spinnerLayout.imgOutputLang) }
+                this@TranslateFragment.context?.let { loadFlag(it, LanguageSettings.outputLanguageName, binding.imgOutputFlag) }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
 
-        binding.header.spnLeft.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding.spinnerLayout.spnLeft.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // As on the right spinner, the label and flags read inputLanguageName after this
                 // save.
                 ttsViewModel.saveInputLanguage(position, context)
-                binding.subtitle.text = LanguageSettings.inputLanguageName
-                this@TranslateFragment.context?.let { loadFlag(it, LanguageSettings.inputLanguageName, binding.header.imgInputLang) }
-                this@TranslateFragment.context?.let { loadFlag(it, LanguageSettings.inputLanguageName, binding.speakerButton) }
+                binding.txtInputLanguage.text = LanguageSettings.inputLanguageName
+                this@TranslateFragment.context?.let { loadFlag(it, LanguageSettings.inputLanguageName, binding.spinnerLayout.imgInputLang) }
+                this@TranslateFragment.context?.let { loadFlag(it, LanguageSettings.inputLanguageName, binding.imgInputFlag) }
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -170,16 +170,16 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
         ttsViewModel.textToSpeak.stopTTS()
         when (v?.id) {
             R.id.imgSwap -> {
-                context?.let { playClickEffect(it, binding.header.imgSwap) }
+                context?.let { playClickEffect(it, binding.spinnerLayout.imgSwap) }
                 disableButtons()
                 // Both indices are captured before either save, so each save receives the value
                 // from before the swap rather than the other save's result.
                 val temporaryInputLanguage = LanguageSettings.inputLanguageIndex
                 val temporaryOutputLanguage = LanguageSettings.outputLanguageIndex
-                context?.let { loadFlag(it, LanguageSettings.inputLanguageName, binding.header.imgInputLang) }
-                context?.let { loadFlag(it, LanguageSettings.outputLanguageName, binding.header.imgOutputLang) }
-                context?.let { loadFlag(it, LanguageSettings.inputLanguageName, binding.speakerButton) }
-                context?.let { loadFlag(it, LanguageSettings.outputLanguageName, binding.shareButton) }
+                context?.let { loadFlag(it, LanguageSettings.inputLanguageName, binding.spinnerLayout.imgInputLang) }
+                context?.let { loadFlag(it, LanguageSettings.outputLanguageName, binding.spinnerLayout.imgOutputLang) }
+                context?.let { loadFlag(it, LanguageSettings.inputLanguageName, binding.imgInputFlag) }
+                context?.let { loadFlag(it, LanguageSettings.outputLanguageName, binding.imgOutputFlag) }
                 context?.let {
                     ttsViewModel.saveOutputLanguage(temporaryInputLanguage, it)
                     ttsViewModel.saveInputLanguage(temporaryOutputLanguage, it)
@@ -188,7 +188,7 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
                 setupLanguageSpinners()
             }
             R.id.imgMic -> {
-                context?.let { playClickEffect(it, binding.copyButton) }
+                context?.let { playClickEffect(it, binding.imgMic) }
                 disableButtons()
                 val currentLanguage = LanguageSettings.inputLanguageCode
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH").apply {
@@ -205,21 +205,21 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
                 }
             }
             R.id.imgClear -> {
-                context?.let { playClickEffect(it, binding.backButton) }
+                context?.let { playClickEffect(it, binding.imgClear) }
                 disableButtons()
-                binding.input.setText("")
-                binding.description.text = ""
-                hide(binding.cardView)
+                binding.edtInput.setText("")
+                binding.txtOutput.text = ""
+                hide(binding.translateOutputLayout)
                 hide(binding.nativeAdSmall.root)
                 show(binding.nativeAd.root)
             }
             R.id.btnTranslate -> {
-                binding.title.isEnabled = false
+                binding.btnTranslate.isEnabled = false
                 // The translate control stays disabled for 1.5 s to block repeat submissions.
                 // enableButtons also re-enables it.
-                Handler(Looper.getMainLooper()).postDelayed({ binding.title.isEnabled = true }, 1500)
+                Handler(Looper.getMainLooper()).postDelayed({ binding.btnTranslate.isEnabled = true }, 1500)
 
-                val inputText = binding.input.text.toString().trim()
+                val inputText = binding.edtInput.text.toString().trim()
                 // Input is trimmed first, so whitespace-only text counts as empty and is rejected.
                 if (!inputText.isEmpty() && inputText != " ") {
                     progressDialog.show()
@@ -238,15 +238,15 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
                                     showInterstitialAd(activity)
                                 }
                             }
-                            binding.description.text = result.message
+                            binding.txtOutput.text = result.message
                             // After a result the small ad replaces the large one. The clear branch
                             // reverses this.
-                            show(binding.cardView)
+                            show(binding.translateOutputLayout)
                             show(binding.nativeAdSmall.root)
                             hide(binding.nativeAd.root)
                             // Re-enters onClick through deleteButton's listener, which also stops
                             // TTS again.
-                            binding.deleteButton.performClick()
+                            binding.imgVolume.performClick()
                         }
                         // A null result shows a toast.
                         if (result == null) {
@@ -259,9 +259,9 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
             }
 
             R.id.imgVolume -> {
-                context?.let { playClickEffect(it, binding.deleteButton) }
+                context?.let { playClickEffect(it, binding.imgVolume) }
                 disableButtons()
-                val translatedText = binding.description.text.toString()
+                val translatedText = binding.txtOutput.text.toString()
                 // Speaks only when a translation is present, using the output language code.
                 if (!translatedText.isEmpty()) context?.let {
                     ttsViewModel.speak(
@@ -273,10 +273,10 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
             }
 
             R.id.imgCopy -> {
-                context?.let { playClickEffect(it, binding.searchButton) }
+                context?.let { playClickEffect(it, binding.imgCopy) }
                 disableButtons()
-                val inputText = binding.input.text.toString()
-                val translatedText = binding.description.text.toString()
+                val inputText = binding.edtInput.text.toString()
+                val translatedText = binding.txtOutput.text.toString()
                 // Copying needs both the input and the translation. They are joined as "input \n
                 // translated", and share uses the same format.
                 if (!inputText.isEmpty() && !translatedText.isEmpty()) {
@@ -288,10 +288,10 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
             }
 
             R.id.imgShare -> {
-                context?.let { playClickEffect(it, binding.favoriteButton) }
+                context?.let { playClickEffect(it, binding.imgShare) }
                 disableButtons()
-                val inputText = binding.input.text.toString()
-                val translatedText = binding.description.text.toString()
+                val inputText = binding.edtInput.text.toString()
+                val translatedText = binding.txtOutput.text.toString()
                 if (!inputText.isEmpty() && !translatedText.isEmpty()) context?.let {
                     shareText(
                         it,
@@ -303,35 +303,35 @@ class TranslateFragment : TtsFragment(), View.OnClickListener {
             }
 
             R.id.imgDelete -> {
-                context?.let { playClickEffect(it, binding.micButton) }
+                context?.let { playClickEffect(it, binding.imgDelete) }
                 disableButtons()
                 // Dispatches through backButton's listener into onClick, even though
                 // disableButtons has just disabled that view.
-                binding.backButton.performClick()
+                binding.imgClear.performClick()
             }
         }
     }
 
     private fun disableButtons() {
-        binding.backButton.isEnabled = false
-        binding.deleteButton.isEnabled = false
-        binding.searchButton.isEnabled = false
-        binding.micButton.isEnabled = false
-        binding.copyButton.isEnabled = false
-        binding.favoriteButton.isEnabled = false
+        binding.imgClear.isEnabled = false
+        binding.imgVolume.isEnabled = false
+        binding.imgCopy.isEnabled = false
+        binding.imgDelete.isEnabled = false
+        binding.imgMic.isEnabled = false
+        binding.imgShare.isEnabled = false
         // Every call posts its own re-enable 1.5 s later, so overlapping calls can re-enable
         // earlier than the latest tap would suggest.
         Handler(Looper.getMainLooper()).postDelayed({ enableButtons() }, 1500)
     }
 
     fun enableButtons() {
-        binding.backButton.isEnabled = true
-        binding.deleteButton.isEnabled = true
-        binding.searchButton.isEnabled = true
-        binding.micButton.isEnabled = true
-        binding.copyButton.isEnabled = true
-        binding.favoriteButton.isEnabled = true
-        binding.title.isEnabled = true
+        binding.imgClear.isEnabled = true
+        binding.imgVolume.isEnabled = true
+        binding.imgCopy.isEnabled = true
+        binding.imgDelete.isEnabled = true
+        binding.imgMic.isEnabled = true
+        binding.imgShare.isEnabled = true
+        binding.btnTranslate.isEnabled = true
     }
 
     override fun onResume() {

@@ -48,11 +48,11 @@ public class AdsAndUpdateTest extends AppTestCase {
         idleUntil(() -> main.getCurrentFragment() instanceof TranslateFragment && main.getCurrentFragment().getView() != null);
         TranslateFragment screen = (TranslateFragment) main.getCurrentFragment();
         for (String text : new String[]{"hello", "good night"}) {
-            screen.binding.input.setText(text);
-            idleUntil(() -> screen.binding.title.isEnabled());
-            screen.binding.title.performClick();
-            idleUntil(() -> screen.binding.description.getText().length() > 0);
-            screen.binding.description.setText("");
+            screen.binding.edtInput.setText(text);
+            idleUntil(() -> screen.binding.btnTranslate.isEnabled());
+            screen.binding.btnTranslate.performClick();
+            idleUntil(() -> screen.binding.txtOutput.getText().length() > 0);
+            screen.binding.txtOutput.setText("");
             shownAfterFirst[0] |= OpenApp.isFullScreenAdShowing && text.equals("hello");
         }
         return screen;

@@ -48,46 +48,46 @@ public class TranslateTest extends AppTestCase {
 
     @Test
     public void typedTextIsTranslatedShownAndSpokenWhileTheDialogCloses() throws Exception {
-        screen.binding.input.setText("hello friend");
+        screen.binding.edtInput.setText("hello friend");
         tap(R.id.btnTranslate);
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
-        idleUntil(() -> screen.binding.description.getText().length() > 0);
-        assertEquals("bonjour ami", screen.binding.description.getText().toString());
+        idleUntil(() -> screen.binding.txtOutput.getText().length() > 0);
+        assertEquals("bonjour ami", screen.binding.txtOutput.getText().toString());
         assertFalse(progress.isShowing());
-        assertEquals(View.VISIBLE, screen.binding.cardView.getVisibility());
+        assertEquals(View.VISIBLE, screen.binding.translateOutputLayout.getVisibility());
         assertEquals("bonjour ami", engineReady().getLastSpokenText());
     }
 
     @Test
     public void dictatedTextIsAppendedToTheInput() {
-        screen.binding.input.setText("hello");
+        screen.binding.edtInput.setText("hello");
         tap(R.id.imgMic);
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("en", request.intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList("friend"))));
-        assertEquals("hello friend", screen.binding.input.getText().toString());
+        assertEquals("hello friend", screen.binding.edtInput.getText().toString());
     }
 
     @Test
     public void copyShareAndClearWorkOnInputAndTranslation() throws Exception {
-        screen.binding.input.setText("good morning");
+        screen.binding.edtInput.setText("good morning");
         tap(R.id.btnTranslate);
-        idleUntil(() -> screen.binding.description.getText().length() > 0);
-        idleUntil(() -> screen.binding.searchButton.isEnabled());
+        idleUntil(() -> screen.binding.txtOutput.getText().length() > 0);
+        idleUntil(() -> screen.binding.imgCopy.isEnabled());
 
         tap(R.id.imgCopy);
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals("good morning \n bon matin", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        idleUntil(() -> screen.binding.favoriteButton.isEnabled());
+        idleUntil(() -> screen.binding.imgShare.isEnabled());
         tap(R.id.imgShare);
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("good morning \n bon matin", share.getStringExtra(Intent.EXTRA_TEXT));
-        idleUntil(() -> screen.binding.backButton.isEnabled());
+        idleUntil(() -> screen.binding.imgClear.isEnabled());
         tap(R.id.imgClear);
-        assertEquals("", screen.binding.input.getText().toString());
-        assertEquals("", screen.binding.description.getText().toString());
+        assertEquals("", screen.binding.edtInput.getText().toString());
+        assertEquals("", screen.binding.txtOutput.getText().toString());
     }
 
     @Test
@@ -96,8 +96,8 @@ public class TranslateTest extends AppTestCase {
         assertEquals("Enter Something to Translate!", ShadowToast.getTextOfLatestToast());
 
         System.setProperty(Translation.BASE_URL_SETTING, "http://127.0.0.1:1");
-        screen.binding.input.setText("hello");
-        idleUntil(() -> screen.binding.title.isEnabled());
+        screen.binding.edtInput.setText("hello");
+        idleUntil(() -> screen.binding.btnTranslate.isEnabled());
         tap(R.id.btnTranslate);
         Dialog progress = ShadowDialog.getLatestDialog();
         idleUntil(() -> "Speak Again!".equals(ShadowToast.getTextOfLatestToast()));
