@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Search screen binding: input field, title, back and action buttons, a progress bar, two lists
+ * Search screen binding: input field, empty-state text, mic and search buttons, a progress bar, two lists
  * and both native ad sizes. getRoot returns the outer ConstraintLayout, not the one passed second.
  */
 public final class SearchBinding implements ViewBinding {
@@ -21,10 +21,10 @@ public final class SearchBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView actionButton;
+    public final ImageView imgSearch;
 
     @NonNull
-    public final ImageView backButton;
+    public final ImageView imgMic;
 
     @NonNull
     public final NativeAdLargeBinding nativeAd;
@@ -33,10 +33,10 @@ public final class SearchBinding implements ViewBinding {
     public final NativeAdSmallBinding nativeAdSmall;
 
     @NonNull
-    public final TextView title;
+    public final TextView backgroundImage;
 
     @NonNull
-    public final EditText searchInput;
+    public final EditText edtInput;
 
     @NonNull
     public final ProgressBar progress;
@@ -63,24 +63,24 @@ public final class SearchBinding implements ViewBinding {
     public final RecyclerView recyclerDots;
 
     /**
-     * Several arguments share a type. Pass backButton before actionButton and list before
+     * Several arguments share a type. Pass imgMic before imgSearch and list before
      * resultList; a swap still compiles but binds the wrong views.
      */
     public SearchBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout linearLayout,
-            @NonNull TextView title, @NonNull ConstraintLayout searchBox,
-            @NonNull EditText searchInput,
-            @NonNull ImageView backButton, @NonNull ImageView actionButton,
+            @NonNull ConstraintLayout adLayout,
+            @NonNull TextView backgroundImage, @NonNull ConstraintLayout contentLayout,
+            @NonNull EditText edtInput,
+            @NonNull ImageView imgMic, @NonNull ImageView imgSearch,
             @NonNull NativeAdLargeBinding nativeAd,
             @NonNull NativeAdSmallBinding nativeAdSmall, @NonNull ProgressBar progress,
             @NonNull RecyclerView list, @NonNull RecyclerView resultList,
-            @NonNull CardView card,
-            @NonNull View space) {
+            @NonNull CardView searchBarLayout,
+            @NonNull View view) {
         this.rootView = rootView;
-        this.title = title;
-        this.searchInput = searchInput;
-        this.backButton = backButton;
-        this.actionButton = actionButton;
+        this.backgroundImage = backgroundImage;
+        this.edtInput = edtInput;
+        this.imgMic = imgMic;
+        this.imgSearch = imgSearch;
         this.nativeAd = nativeAd;
         this.nativeAdSmall = nativeAdSmall;
         this.progress = progress;

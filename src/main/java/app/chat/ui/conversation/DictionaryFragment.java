@@ -171,8 +171,8 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
         // current page.
         PagerSnapHelper pagerSnapHelper = new PagerSnapHelper();
         pagerSnapHelper.attachToRecyclerView(binding.recyclerDictionary);
-        binding.backButton.setOnClickListener(new SpeechLaunchClickListener(this));
-        binding.actionButton.setOnClickListener(new SendClickListener(this, binding));
+        binding.imgMic.setOnClickListener(new SpeechLaunchClickListener(this));
+        binding.imgSearch.setOnClickListener(new SendClickListener(this, binding));
     }
 
     @Override
@@ -191,7 +191,7 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
         // Result layout: cards, dots and the small ad are visible. onError applies the exact
         // reverse.
         AdsKt.beGone(binding.progressBar);
-        AdsKt.beGone(binding.title);
+        AdsKt.beGone(binding.backgroundImage);
         AdsKt.beVisible(binding.recyclerDictionary);
         AdsKt.beVisible(binding.recyclerDots);
         AdsKt.beGone(binding.includeAdLarge.getRoot());
@@ -280,7 +280,7 @@ public final class DictionaryFragment extends TtsFragment implements DictionaryR
         }
         SearchBinding binding = this.binding;
         AdsKt.beGone(binding.progressBar);
-        AdsKt.beVisible(binding.title);
+        AdsKt.beVisible(binding.backgroundImage);
         AdsKt.beGone(binding.recyclerDictionary);
         AdsKt.beGone(binding.recyclerDots);
         AdsKt.beVisible(binding.includeAdLarge.getRoot());

@@ -13,7 +13,7 @@ class SendClickListener(
 
     override fun onClick(v: View?) {
         fragment.hideKeyboard()
-        var text = binding.searchInput.text.toString().trim()
+        var text = binding.edtInput.text.toString().trim()
         if (text.isEmpty()) {
             fragment.context?.let { context ->
                 showToast(context, "Write Some Word First")

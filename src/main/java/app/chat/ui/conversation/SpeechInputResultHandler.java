@@ -89,9 +89,9 @@ public final class SpeechInputResultHandler implements ActivityResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.searchInput.setText((CharSequence) words.get(0));
+                binding.edtInput.setText((CharSequence) words.get(0));
                 // Places the cursor after the inserted word.
-                binding.searchInput.setSelection(((String) words.get(0)).length());
+                binding.edtInput.setSelection(((String) words.get(0)).length());
                 final ProgressBar progressBar = binding.progressBar;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 // The progress bar is shown once the lookup has been started.

@@ -44,7 +44,7 @@ public class DictionaryTest extends AppTestCase {
     }
 
     private void search(String word) {
-        screen.binding.searchInput.setText(word);
+        screen.binding.edtInput.setText(word);
         screen.requireView().findViewById(R.id.imgSearch).performClick();
     }
 
@@ -83,7 +83,7 @@ public class DictionaryTest extends AppTestCase {
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Collections.singletonList("book shelf"))));
-        assertEquals("book", screen.binding.searchInput.getText().toString());
+        assertEquals("book", screen.binding.edtInput.getText().toString());
         idleUntil(() -> screen.wordAdapter != null);
         assertEquals(3, screen.wordAdapter.getItemCount());
     }
