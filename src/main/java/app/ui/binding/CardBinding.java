@@ -22,52 +22,52 @@ public final class CardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView avatar;
+    public final ImageView imgOutputFlag;
 
     @NonNull
-    public final ImageView badge;
+    public final ImageView imgShare;
 
     @NonNull
-    public final TextView description;
+    public final TextView txtOutput;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView imgCopy;
 
     @NonNull
-    public final ImageView overlay;
+    public final ImageView imgVolume;
 
     @NonNull
-    public final ImageView photo;
+    public final ImageView imgInputFlag;
 
     @NonNull
-    public final TextView title;
+    public final TextView txtInput;
 
     @NonNull
-    public final ImageView thumbnail;
+    public final ImageView imgDelete;
 
     /**
-     * Six ImageView arguments are adjacent, ordered icon, thumbnail, photo, avatar, badge,
-     * overlay. A swap compiles but binds the wrong image. title precedes description.
+     * Six ImageView arguments are adjacent, in the order of their ids. A swap compiles but binds the
+     * wrong image. txtInput precedes txtOutput.
      */
     public CardBinding(@NonNull ConstraintLayout rootView,
-            @NonNull CardView card,
-            @NonNull ConstraintLayout imageContainer, @NonNull ImageView icon,
-            @NonNull ImageView thumbnail,
-            @NonNull ImageView photo,
-            @NonNull ImageView avatar, @NonNull ImageView badge,
-            @NonNull ImageView overlay,
-            @NonNull ConstraintLayout textContainer, @NonNull TextView title,
-            @NonNull TextView description,
-            @NonNull View inner) {
+            @NonNull CardView cardView,
+            @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imgCopy,
+            @NonNull ImageView imgDelete,
+            @NonNull ImageView imgInputFlag,
+            @NonNull ImageView imgOutputFlag, @NonNull ImageView imgShare,
+            @NonNull ImageView imgVolume,
+            @NonNull ConstraintLayout optionLayout, @NonNull TextView txtInput,
+            @NonNull TextView txtOutput,
+            @NonNull View view) {
         this.rootView = rootView;
-        this.icon = icon;
-        this.thumbnail = thumbnail;
-        this.photo = photo;
-        this.avatar = avatar;
-        this.badge = badge;
-        this.overlay = overlay;
-        this.title = title;
-        this.description = description;
+        this.imgCopy = imgCopy;
+        this.imgDelete = imgDelete;
+        this.imgInputFlag = imgInputFlag;
+        this.imgOutputFlag = imgOutputFlag;
+        this.imgShare = imgShare;
+        this.imgVolume = imgVolume;
+        this.txtInput = txtInput;
+        this.txtOutput = txtOutput;
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class DetailsCopyClickListener implements View.OnClickListener {
           CardBinding binding = this.binding;
           DorbeNoDetailsModel model = this.model;
           Activity activity = adapter.activity;
-          ImageView imgCopy = binding.icon;
+          ImageView imgCopy = binding.imgCopy;
           AdsKt.animateClick(activity, imgCopy);
           // Only the model's output text is passed.
           AdsKt.copyToClipboard(adapter.activity, model.getOutputText());

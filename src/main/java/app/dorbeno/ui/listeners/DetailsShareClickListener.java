@@ -32,7 +32,7 @@ public final class DetailsShareClickListener implements View.OnClickListener {
           CardBinding binding = this.binding;
           DorbeNoDetailsModel model = this.model;
           Activity activity = adapter.activity;
-          ImageView imgShare = binding.badge;
+          ImageView imgShare = binding.imgShare;
           AdsKt.animateClick(activity, imgShare);
           // Only the model's output text is passed.
           AdsKt.shareText(adapter.activity, model.getOutputText());

@@ -34,7 +34,7 @@ public final class DetailsSpeakClickListener implements View.OnClickListener {
           CardBinding binding = this.binding;
           DorbeNoDetailsModel model = this.model;
           Activity activity = adapter.activity;
-          ImageView imgVolume = binding.overlay;
+          ImageView imgVolume = binding.imgVolume;
           AdsKt.animateClick(activity, imgVolume);
           // The language is read from the global setting at click time, not when the card was
           // bound.

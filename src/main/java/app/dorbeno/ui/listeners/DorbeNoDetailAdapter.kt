@@ -52,20 +52,20 @@ class DorbeNoDetailAdapter(
         if (holder is DetailViewHolder) {
             val binding = holder.binding
             // The delete button is hidden on every row of this list.
-            binding.thumbnail.hideView()
-            binding.title.text = item.inputText
-            binding.description.text = item.outputText
+            binding.imgDelete.hideView()
+            binding.txtInput.text = item.inputText
+            binding.txtOutput.text = item.outputText
 
             // Flags come from the current LanguageSettings, not the item, so every row shows the
             // same language pair.
-            context.loadImage(LanguageSettings.inputLanguage, binding.photo)
-            context.loadImage(LanguageSettings.outputLanguage, binding.avatar)
+            context.loadImage(LanguageSettings.inputLanguage, binding.imgInputFlag)
+            context.loadImage(LanguageSettings.outputLanguage, binding.imgOutputFlag)
 
             // Each listener captures this bind's binding and item, so a recycled row always acts
             // on its newest data.
-            binding.icon.setOnClickListener(DetailsCopyClickListener(this, binding, item))
-            binding.badge.setOnClickListener(DetailsShareClickListener(this, binding, item))
-            binding.overlay.setOnClickListener(DetailsSpeakClickListener(this, binding, item))
+            binding.imgCopy.setOnClickListener(DetailsCopyClickListener(this, binding, item))
+            binding.imgShare.setOnClickListener(DetailsShareClickListener(this, binding, item))
+            binding.imgVolume.setOnClickListener(DetailsSpeakClickListener(this, binding, item))
         }
     }
 

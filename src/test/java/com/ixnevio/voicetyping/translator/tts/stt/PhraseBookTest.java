@@ -72,14 +72,14 @@ public class PhraseBookTest extends AppTestCase {
         assertEquals("Ja", detail.adapter.items.get(0).getOutputText());
 
         CardBinding phrase = ((DorbeNoDetailAdapter.DetailViewHolder) row(detail.binding.list, 0)).getBinding();
-        phrase.overlay.performClick();
+        phrase.imgVolume.performClick();
         ShadowTextToSpeech engine = engineReady();
         assertEquals("Ja", engine.getLastSpokenText());
         assertEquals(Locale.GERMAN, engine.getCurrentLanguage());
-        phrase.icon.performClick();
+        phrase.imgCopy.performClick();
         ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
         assertEquals("Ja", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        phrase.badge.performClick();
+        phrase.imgShare.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Ja", share.getStringExtra(Intent.EXTRA_TEXT));
         // Once the native ad is there, ad rows stand at positions 2 and 6 of the 7 phrases.
