@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Supplies the BillingViewModel for MainActivity2; the constructor never stores qualifier or
+ * Supplies the BillingViewModel for BaseActivity; the constructor never stores qualifier or
  * parameters, so they have no effect.
  */
 public final class MainViewModelProvider extends Lambda implements Function0 {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Gets the result of the update check started in MainActivity2.onResume and only logs it.
+ * Gets the result of the update check started in BaseActivity.onResume and only logs it.
  */
 public final class UpdateAvailableCallback extends Lambda implements Function1 {
 

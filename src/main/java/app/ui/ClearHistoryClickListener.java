@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import app.di.MainActivity2;
+import app.di.BaseActivity;
 import app.settings.LanguageSettings;
 import app.viewmodel.ConversationViewModel;
 
@@ -18,7 +18,7 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MainActivity2 activity = this.activity;
+        BaseActivity activity = this.activity;
         int requestCode = SettingActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LanguageSettings.historyCleared = true;

@@ -20,7 +20,7 @@ import app.chat.ui.conversation.DictionaryFragment;
 import app.chat.ui.conversation.DorbeNoDetailFragment;
 import app.chat.ui.conversation.DorbeNoFragment;
 import app.chat.ui.conversation.TranslateFragment;
-import app.di.MainActivity2;
+import app.di.BaseActivity;
 import app.di.TtsFragment;
 import app.ui.OpenDialogClickListener;
 import app.ui.TabSelectionListener;
@@ -30,7 +30,7 @@ import app.ui.binding.MainBinding;
  * Main screen: a tab per job (chat, translate, dictionary, phrase book), the premium button and
  * the settings button.
  */
-public final class MainActivity extends MainActivity2 implements TtsFragment.TtsFragmentListener, TtsFragment.OnCategorySelectedListener {
+public final class MainActivity extends BaseActivity implements TtsFragment.TtsFragmentListener, TtsFragment.OnCategorySelectedListener {
     public static int REQUEST_CODE = 2;
     public MainBinding binding;
     public final ArrayList<MainTabModel> tabModels = new ArrayList<>();

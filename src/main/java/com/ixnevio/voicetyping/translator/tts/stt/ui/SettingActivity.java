@@ -3,7 +3,7 @@ package com.ixnevio.voicetyping.translator.tts.stt.ui;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import app.di.MainActivity2;
+import app.di.BaseActivity;
 import app.settings.LanguageSettings;
 import app.ui.BackClickListener;
 import app.ui.ClearHistoryClickListener;
@@ -15,7 +15,7 @@ import app.ui.binding.AudioControlBinding;
  * Settings: speech rate and pitch of the text-to-speech (tenths, as saved), clearing the chat
  * history, and back.
  */
-public final class SettingActivity extends MainActivity2 {
+public final class SettingActivity extends BaseActivity {
     public static int REQUEST_CODE = 3;
     public AudioControlBinding binding;
 

@@ -19,7 +19,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-public class MainActivity2 extends AppCompatActivity {
+public class BaseActivity extends AppCompatActivity {
     public final Lazy mainViewModelLazy;
     public final Lazy ttsViewModelLazy;
     public InAppUpdateManager inAppUpdateManager;
@@ -28,7 +28,7 @@ public class MainActivity2 extends AppCompatActivity {
         return (BillingViewModel)this.mainViewModelLazy.getValue();
     }
 
-    public MainActivity2() {
+    public BaseActivity() {
         // Both providers get this activity as the ViewModelStoreOwner, with qualifier and
         // parameters left null.
         this.mainViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new MainViewModelProvider(this, null, null));
