@@ -12,7 +12,6 @@ public final class BackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SettingActivity activity = this.activity;
-        int requestCode = SettingActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }

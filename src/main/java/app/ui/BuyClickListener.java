@@ -358,7 +358,6 @@ public final class BuyClickListener implements View.OnClickListener {
                         break launchFlow;
                     }
                     // On success the method returns without calling the listener here.
-                    BillingResult okResult = BillingResults.OK;
                     return;
                 }
                 listener = billingClient.broadcastManager.receiver.listener;

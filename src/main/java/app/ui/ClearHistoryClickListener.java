@@ -19,7 +19,6 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BaseActivity activity = this.activity;
-        int requestCode = SettingActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         LanguageSettings.historyCleared = true;
         ConversationViewModel viewModel = (ConversationViewModel) activity.ttsViewModelLazy.getValue();

@@ -14,7 +14,6 @@ public final class OpenDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         MainActivity activity = this.activity;
-        int requestCode = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         PurchaseDialog dialog = new PurchaseDialog(activity);

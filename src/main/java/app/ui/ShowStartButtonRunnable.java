@@ -5,8 +5,6 @@ import android.widget.ProgressBar;
 
 import app.ui.binding.ButtonProgressBinding;
 
-import com.ixnevio.voicetyping.translator.tts.stt.ui.SplashActivity;
-
 import app.ads.AdsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +19,6 @@ public final class ShowStartButtonRunnable implements Runnable {
     @Override
     public final void run() {
         ButtonProgressBinding binding = this.binding;
-        int requestCode = SplashActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         Button btnStart = binding.button;
         Intrinsics.checkNotNullExpressionValue(btnStart, "btnStart");
