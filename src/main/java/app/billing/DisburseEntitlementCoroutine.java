@@ -20,7 +20,7 @@ public final class DisburseEntitlementCoroutine extends SuspendLambda implements
     public final Purchase purchase;
     public final BillingRepository repository;
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         // Builds a fresh instance through create and runs it, so each call starts from its own
         // state.
@@ -33,14 +33,14 @@ public final class DisburseEntitlementCoroutine extends SuspendLambda implements
         this.repository = billingRepository;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DisburseEntitlementCoroutine(purchase, repository, (Continuation) continuation);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         String sku = purchase.getSku();
         // Only the first entry of the SKU catalog is handled. A purchase of any other SKU leaves
         // the database untouched.

@@ -23,7 +23,7 @@ public final class SkuDetailsCoroutine extends SuspendLambda implements Function
     public final SkuDetails skuDetails;
     public final BillingRepository repository;
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override
     public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
         return ((SkuDetailsCoroutine) (Continuation) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
@@ -34,14 +34,14 @@ public final class SkuDetailsCoroutine extends SuspendLambda implements Function
         this.repository = billingRepository;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new SkuDetailsCoroutine(this.skuDetails, this.repository, (Continuation) continuation);
     }
 
-    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // The day count is appended later, once the trial period has been parsed.
         StringBuilder logLine = new StringBuilder().append("Title ").append(skuDetails.getTitle()).append(" Trail Period: ").append(skuDetails.getFreeTrialPeriod()).append("   Price ").append(skuDetails.getPrice()).append(" Duration ");
         String trialPeriod = skuDetails.getFreeTrialPeriod();

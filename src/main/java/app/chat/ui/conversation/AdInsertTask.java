@@ -40,15 +40,15 @@ public final class AdInsertTask extends SuspendLambda implements Function1<Conti
 
     // Inserts ad placeholder rows at positions 2, 6 and 10 when the list is long enough.
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The work runs off the main thread, but the rows change the adapter, which only the main
         // thread may do.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(() -> invokeSuspend(obj));
+            new Handler(Looper.getMainLooper()).post(() -> invokeSuspend(result));
             return Unit.INSTANCE;
         }
         // Rethrows if the block was resumed with a failure.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         DorbeNoAdapter dorbeNoAdapter = fragment.dorbeNoAdapter;
         // The same dummy object fills every ad slot.
         DorbeNoListModel dummy = new DorbeNoListModel("", "");

@@ -30,8 +30,8 @@ public final class ChatMessageSuspendLambda extends SuspendLambda implements Fun
     }
 
     @Override
-    public Object invoke(Object obj) {
-        final Continuation continuation = (Continuation) obj;
+    public Object invoke(Object argument) {
+        final Continuation continuation = (Continuation) argument;
         // Runs the body immediately on a fresh instance; nothing in it suspends.
         final ChatMessageSuspendLambda lambda = new ChatMessageSuspendLambda(this.host, continuation);
         final Unit unit = Unit.INSTANCE;

@@ -41,15 +41,15 @@ public final class DorbeNoAdInserter extends SuspendLambda implements Function1<
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // The work runs off the main thread, but the rows change the adapter, which only the main
         // thread may do.
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(() -> invokeSuspend(obj));
+            new Handler(Looper.getMainLooper()).post(() -> invokeSuspend(result));
             return Unit.INSTANCE;
         }
         // Rethrows if resumed with a failure result.
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         DorbeNoDetailAdapter adapter = fragment.adapter;
         // The ad flag, not the text, marks this row. The same instance is reused at every slot.
         DorbeNoDetailsModel adItem = new DorbeNoDetailsModel("", "");

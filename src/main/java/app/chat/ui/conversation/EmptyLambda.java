@@ -19,8 +19,8 @@ public final class EmptyLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        final Unit unit = (Unit) obj;
+    public Object invoke(Object argument) {
+        final Unit unit = (Unit) argument;
         return Unit.INSTANCE;
     }
 }

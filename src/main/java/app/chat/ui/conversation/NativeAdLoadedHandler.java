@@ -26,8 +26,8 @@ public final class NativeAdLoadedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        NativeAd nativeAd = (NativeAd) obj;
+    public Object invoke(Object argument) {
+        NativeAd nativeAd = (NativeAd) argument;
         DorbeNoDetailAdapter adapter = fragment.adapter;
         // Set before the insert work is launched, so placeholder rows can find the ad when bound.
         adapter.nativeAd = nativeAd;

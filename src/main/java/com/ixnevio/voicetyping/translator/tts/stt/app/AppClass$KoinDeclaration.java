@@ -30,7 +30,7 @@ public final class AppClass$KoinDeclaration extends Lambda implements Function1 
         this.app = app;
     }
 
-    @Override // kotlin.jvm.functions.Function1
+    @Override
     public Object invoke(Object o) {
         KoinApplication koinApplication = (KoinApplication) o;
         Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");

@@ -43,14 +43,14 @@ public final class AppClass extends Application {
         new OpenApp(appClass);
     }
 
-    @Override // android.content.ContextWrapper
+    @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // MultiDex.install needs the base context, so it must come after super.attachBaseContext.
         MultiDex.install(this);
     }
 
-    @Override // android.app.Application
+    @Override
     public void onCreate() {
         Logger.d("SafeDK|SafeDK: App> Lcom/ixnevio/voicetyping/translator/tts/stt/app/AppClass;->onCreate()V");
         // This hook runs before performOnCreate, so it runs before super.onCreate and before the

@@ -26,7 +26,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
     public volatile ChatHistoryDao chatMessagesDao;
     public volatile PurchaseDao skuDetailsDao;
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public void clearAllTables() {
         // Room throws here if this is called on the main thread.
         super.assertNotMainThread();
@@ -49,19 +49,19 @@ public final class LocalDatabase_Impl extends LocalDatabase {
         }
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public InvalidationTracker createInvalidationTracker() {
         // Both tables are watched for changes. The two empty maps mean there are no shadow tables
         // and no views.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "AugmentedSkuDetails", "history");
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Version 2 must equal the version in the @Database annotation.
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(2) {
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `AugmentedSkuDetails` (`canPurchase` INTEGER NOT NULL, `sku` TEXT NOT NULL, `type` TEXT, `price` TEXT, `title` TEXT, `description` TEXT, `originalJson` TEXT, `introductoryPrice` TEXT, `freeTrialPeriod` TEXT, `priceCurrencyCode` TEXT, PRIMARY KEY(`sku`))");
                 // AUTOINCREMENT keeps SQLite from reusing the id of a deleted history row.
@@ -72,7 +72,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
                 supportSQLiteDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1ad4b956de45c8eed858249e85cef179')");
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `AugmentedSkuDetails`");
                 supportSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `history`");
@@ -87,7 +87,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 List list = LocalDatabase_Impl.this.mCallbacks;
                 if (list != null) {
@@ -98,7 +98,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onOpen(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // mDatabase and the invalidation tracker are set before any callback's onOpen
                 // runs.
@@ -113,16 +113,16 @@ public final class LocalDatabase_Impl extends LocalDatabase {
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 DBUtil.dropFtsSyncTriggers(supportSQLiteDatabase);
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onPostMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase supportSQLiteDatabase) {
                 // The fourth Column argument is the primary-key position: 1 for sku, 0 for every
                 // other column.
@@ -170,7 +170,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
         return databaseConfiguration.sqliteOpenHelperFactory.create(builder.build());
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Neither DAO needs a type converter, so both map to empty lists.
         HashMap hashMap = new HashMap();
@@ -179,7 +179,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
         return hashMap;
     }
 
-    @Override // com.ixnevio.voicetyping.translator.tts.stt.db.LocalDatabase
+    @Override
     public ChatHistoryDao getChatMessagesDao() {
         ChatHistoryDao chatHistoryDao;
         // Fast path without the lock. The field is checked again under the lock, so at most one
@@ -196,7 +196,7 @@ public final class LocalDatabase_Impl extends LocalDatabase {
         return chatHistoryDao;
     }
 
-    @Override // com.ixnevio.voicetyping.translator.tts.stt.db.LocalDatabase
+    @Override
     public PurchaseDao getSkuDetailsDao() {
         PurchaseDao purchaseDao;
         // Same lazy, locked creation as the chat DAO, giving one instance per database object.
