@@ -218,7 +218,8 @@ public final class BuyClickListener implements View.OnClickListener {
                         if (!TextUtils.isEmpty(null)) {
                             bundle.putString("paymentsPurchaseParams", null);
                         }
-                        // enablePendingPurchases is sent only when the service supports and the app enables pending purchases.
+                        // enablePendingPurchases is sent only when the service supports and the app
+                        // enables pending purchases.
                         if (pendingPurchasesSupported && pendingPurchasesEnabled) {
                             bundle.putBoolean("enablePendingPurchases", true);
                         }

@@ -53,9 +53,9 @@ public final class DorbeNoFragment extends TtsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Views are bound by hand. Before each lookup, missingId (top-level views) or missingBarId (views inside
-        // spinnerLayout) is set to that view's id, so the thrown message names the first view that
-        // is missing.
+        // Views are bound by hand. Before each lookup, missingId (top-level views) or missingBarId
+        // (views inside spinnerLayout) is set to that view's id, so the thrown message names the
+        // first view that is missing.
         View view = inflater.inflate(R.layout.fragment_phrase_book, container, false);
         int missingId = R.id.contentLayout;
         ConstraintLayout contentLayout = view.findViewById(R.id.contentLayout);
@@ -115,8 +115,8 @@ public final class DorbeNoFragment extends TtsFragment {
                             }
                         }
                     }
-                    // Reached when any view inside spinnerLayout is missing. missingBarId still holds the id
-                    // that failed, and its name is resolved through that container's resources.
+                    // Reached when any view inside spinnerLayout is missing. missingBarId still holds the
+                    // id that failed, and its name is resolved through that container's resources.
                     throw new NullPointerException("Missing required view with ID: ".concat(spinnerLayout.getResources().getResourceName(missingBarId)));
                 }
             }
